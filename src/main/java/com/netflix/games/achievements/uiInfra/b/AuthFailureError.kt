@@ -1,0 +1,86 @@
+package com.netflix.games.achievements.uiInfra.b
+
+import com.netflix.games.achievements.Request.ResourceLocationType
+import com.netflix.games.achievements.db.AchievementEntry
+import com.netflix.games.achievements.db.NetworkError
+import com.netflix.games.achievements.uiInfra.api.AchievementsRepo
+import com.netflix.games.achievements.uiInfra.api.JSONException
+import com.netflix.games.achievements.uiInfra.api.NoConnectionError
+import com.netflix.games.achievements.uiInfra.api.models.Achievement
+import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
+import com.netflix.games.achievements.uiInfra.api.models.AchievementStatus
+
+import kotlinx.coroutines.i3.c_2
+import kotlinx.coroutines.i3.e_2
+import kotlinx.coroutines.i3.map
+
+/**
+ * Every member tolerates a null remote: reads fall back to zero counts or empty lists and the
+ * write does nothing, so callers never handle null.
+ */
+class AuthFailureError(
+    private val remote: NoConnectionError?
+) : AchievementsRepo {
+
+    override fun JSONException(): c_2<AchievementCount> =
+        remote?.AuthFailureError() ?: e_2.o(AchievementCount(0, 0))
+
+    /**
+     * A null from the remote call itself, not only a null remote, also yields the empty list.
+     */
+    override fun JSONException(filter: JSONException): c_2<List<Achievement>> =
+        remote?.AuthFailureError(filter)?.map { entries -> entries.map { AuthFailureError(it) } }
+            ?: e_2.o(emptyList())
+
+    override fun NetworkError(): c_2<List<Achievement>> =
+        remote?.ParseError()?.map { entries -> entries.map { AuthFailureError(it) } }
+            ?: e_2.o(emptyList())
+
+    override suspend fun NoConnectionError(list: List<String>) {
+        remote?.ParseError(list)
+    }
+
+    override suspend fun ParseError(): List<Achievement> {
+        // Returns early with an empty list when the remote or its result is null, so the mapper
+        // never sees null.
+        val entities = remote?.AuthFailureError() ?: return emptyList()
+        return entities.map { AuthFailureError(it) }
+    }
+
+    /* ── Entity → UI mapper ──────────────────────────────────────────── */
+
+    fun AuthFailureError(achievementEntry: AchievementEntry) = Achievement(
+        achievementEntry.AuthFailureError(),
+        achievementEntry.NoConnectionError() ?: "",
+        resolveDescription(achievementEntry),
+        if (NetworkError.AuthFailureError.JSONException(achievementEntry.TimeoutError()))
+            achievementEntry.Request() else achievementEntry.`Request$ResourceLocationType`(),
+        buildStatus(achievementEntry)
+    )
+
+    // Unlocked entries use the unlocked description, others the locked one.
+    private fun resolveDescription(entry: AchievementEntry): String =
+        if (NetworkError.AuthFailureError.JSONException(entry.TimeoutError()))
+            /**
+             * Missing text becomes "" so Achievement always gets a non-null string.
+             */
+            entry.ParseError() ?: ""
+        else
+            entry.JSONException() ?: ""
+
+    /**
+     * Both branches test and convert the same TimeoutError() value; ServerError() is widened to
+     * Long and stays null when absent.
+     */
+    private fun buildStatus(entry: AchievementEntry): AchievementStatus =
+        if (NetworkError.AuthFailureError.JSONException(entry.TimeoutError()))
+            AchievementStatus.ParseError(
+                com.netflix.games.achievements.uiInfra.api.models.ParseError.ParseError_2.NoConnectionError,
+                NetworkError.AuthFailureError.NoConnectionError(entry.TimeoutError())
+            )
+        else
+            AchievementStatus.AuthFailureError(
+                entry.ServerError()?.let { ResourceLocationType.AuthFailureError.ParseError(it.toLong()) },
+                NetworkError.AuthFailureError.AuthFailureError(entry.TimeoutError())
+            )
+}

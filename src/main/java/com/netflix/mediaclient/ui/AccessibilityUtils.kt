@@ -1,0 +1,70 @@
+package com.netflix.mediaclient.ui
+
+import android.view.View
+import b.g.k.d0
+import b.g.k.f_2
+import b.g.k.o0.c_2
+
+/**
+ * Both extensions install an accessibility delegate through d0.p0, and each builds a new delegate
+ * on every call.
+ */
+object AccessibilityUtils {
+
+    /**
+     * Sets an accessibility delegate that applies the given role to the view's node info.
+     */
+    @JvmStatic
+    fun View.setAccessibilityRoleDescription(roleDescription: RoleDescription) {
+        d0.p0(this, object : f_2() {
+            override fun onInitializeAccessibilityNodeInfo(
+                v: View,
+                info: c_2
+            ) {
+                // Super runs first, so the value passed to n0 is written after the default node
+                // info is filled in.
+                super.onInitializeAccessibilityNodeInfo(v, info)
+                info.n0(roleDescription.role)
+            }
+        })
+    }
+
+    /**
+     * Each constant carries the literal text handed to n0.
+     */
+    enum class RoleDescription(val role: kotlin.String) {
+        BUTTON("Button")
+    }
+
+    /**
+     * Modify the activation and hint phrases for an accessible component. The default value is null,
+     * which does nothing.
+     *
+     * @param activatePhrase - the phrase that describes the click action
+     * @param hintPhrase - the hint text of the component
+     */
+    internal fun View.modifyAccessibilityPhrases(
+        hintPhrase: String? = null,
+        activatePhrase: String? = null
+    ) {
+        d0.p0(this, object : f_2() {
+            override fun onInitializeAccessibilityNodeInfo(
+                host: View,
+                info: c_2
+            ) {
+                super.onInitializeAccessibilityNodeInfo(host, info)
+                // A null phrase adds no click action, so the default label stays.
+                if (activatePhrase != null)
+                    info.b(
+                        // 16 is the click action id
+                        c_2.a(
+                            16,
+                            activatePhrase
+                        )
+                    )
+                if (hintPhrase != null)
+                    info.h0(hintPhrase)
+            }
+        })
+    }
+}

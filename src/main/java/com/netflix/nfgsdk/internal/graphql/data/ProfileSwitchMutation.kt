@@ -1,0 +1,94 @@
+package com.netflix.nfgsdk.internal.graphql.data
+
+import c.b.a.e.b_2
+import c.b.a.e.f0
+import c.b.a.e.j0
+import c.b.a.e.l
+import c.b.a.e.t0.g
+import c.b.a.e.u
+
+import com.netflix.nfgsdk.internal.graphql.data.b.ContextType
+import com.netflix.nfgsdk.internal.graphql.data.e.addPendingContexts
+import com.netflix.nfgsdk.internal.graphql.data.e.isDisabled
+
+data class ProfileSwitchMutation(val profileGuid: String, val profileAccessPin: String?) :
+    f0<ProfileSwitchMutation.Data> {
+  override fun id(): String = OPERATION_ID
+
+  override fun document(): String = QUERY_DOCUMENT
+
+  override fun name(): String = OPERATION_NAME
+
+  override fun adapter(): c.b.a.e.a<Data> =
+    b_2.d(addPendingContexts.NetworkError.ParseError, false, 1, null)
+
+  override fun serializeVariables(writer: g, customScalarAdapters: u) {
+    isDisabled.AuthFailureError(writer, customScalarAdapters, this)
+  }
+
+  fun rootField(): l {
+    val builder = l.a("data",
+        com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
+    builder.c(com.netflix.nfgsdk.internal.graphql.data.a.getSession.NoConnectionError())
+    return builder.b()
+  }
+
+  data class Data(val ngpProfileSwitch: NgpProfileSwitch?) : j0.a
+
+  /**
+   * Only the branch matching __typename is filled; a result of any other type leaves both null.
+   */
+  data class NgpProfileSwitch(
+    val __typename: String,
+    val onNGPProfileSwitchSuccess: OnNGPProfileSwitchSuccess?,
+    val onNGPProfileSwitchFailure: OnNGPProfileSwitchFailure?
+  )
+
+  data class OnNGPProfileSwitchFailure(
+    val reason: ContextType,
+    val localizedString: LocalizedString?
+  )
+
+  data class LocalizedString(
+    val value: String?
+  )
+
+  /**
+   * accessToken and ngpProfile are non-null on success; only ngpAuthenticatedUser may be absent.
+   */
+  data class OnNGPProfileSwitchSuccess(
+    val accessToken: AccessToken,
+    val ngpProfile: NgpProfile,
+    val ngpAuthenticatedUser: NgpAuthenticatedUser?
+  )
+
+  data class NgpAuthenticatedUser(
+    val id: String
+  )
+
+  data class NgpProfile(
+    val id: String,
+    val loggingId: String
+  )
+
+  data class AccessToken(
+    val token: String
+  )
+
+  companion object {
+    const val OPERATION_ID: String =
+        "fac45e10832420a4c2b1d9447d70847ef577efd4e33d6953b32ee0f76898247f"
+
+    /**
+     * profileGuid is ID! and must always be sent, while profileAccessPin is an optional String, so
+     * null is allowed as in the constructor; the \$ escapes stop Kotlin string templating.
+     */
+    val QUERY_DOCUMENT: String =
+        "mutation ProfileSwitch(\$profileGuid: ID!, \$profileAccessPin: String) { ngpProfileSwitch(targetProfileGuid: \$profileGuid, profileAccessPin: \$profileAccessPin) { __typename ... on NGPProfileSwitchSuccess { accessToken { token } ngpProfile { id loggingId } ngpAuthenticatedUser { id } } ... on NGPProfileSwitchFailure { reason localizedString { value } } } }"
+
+    /**
+     * Must equal the mutation name written in QUERY_DOCUMENT.
+     */
+    const val OPERATION_NAME: String = "ProfileSwitch"
+  }
+}

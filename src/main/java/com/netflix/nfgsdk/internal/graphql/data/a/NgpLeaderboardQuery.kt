@@ -1,0 +1,55 @@
+package com.netflix.nfgsdk.internal.graphql.data.a
+
+import c.b.a.e.k
+import c.b.a.e.l
+import c.b.a.e.m
+import c.b.a.e.n
+import c.b.a.e.r
+import c.b.a.e.t
+
+import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSource
+import com.netflix.nfgsdk.internal.graphql.data.b.getPlatform
+
+object NgpLeaderboardQuery {
+  private val ngpLeaderboardField: List<r> = listOf(l.a("ngpLeaderboard", getLoggingSource.ParseError.ParseError()).a(listOf(k("leaderboardName", t("leaderboardName")))).c(
+          listOf(
+          l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
+                  m.a("NGPLeaderboard", listOf("NGPLeaderboard")).b(
+          listOf(
+          l.a("name", n.b(com.netflix.nfgsdk.internal.graphql.data.b.Logger.ParseError.AuthFailureError())).b(), 
+          l.a("topEntries", getPlatform.AuthFailureError.ParseError()).a(listOf(k("first", t("maxEntries")))).c(
+          listOf(
+          l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
+                  m.a("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).b(com.netflix.nfgsdk.internal.graphql.data.fragment.c.ServerError.NoConnectionError()).a()
+                  )
+                  ).b()
+                  )
+                  ).a()
+                  )
+                  ).b()
+                  )
+
+  val ngpLeaderboard: List<r> get() = ngpLeaderboardField
+
+  public object MoreEntries {
+    private val ngpLeaderboardField: List<r> = listOf(l.a("ngpLeaderboard", getLoggingSource.ParseError.ParseError()).a(listOf(k("leaderboardName", t("leaderboardName")))).c(
+            listOf(
+            l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
+                    m.a("NGPLeaderboard", listOf("NGPLeaderboard")).b(
+            listOf(
+            l.a("name", n.b(com.netflix.nfgsdk.internal.graphql.data.b.Logger.ParseError.AuthFailureError())).b(), 
+            l.a("moreEntries", getPlatform.AuthFailureError.ParseError()).a(listOf(k("after", t("after")), k("first", t("first")))).c(
+            listOf(
+            l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
+                    m.a("NGPLeaderboard_EntriesConnection", listOf("NGPLeaderboard_EntriesConnection")).b(com.netflix.nfgsdk.internal.graphql.data.fragment.c.ServerError.NoConnectionError()).a()
+                    )
+                    ).b()
+                    )
+                    ).a()
+                    )
+                    ).b()
+                    )
+
+    val ngpLeaderboard: List<r> get() = ngpLeaderboardField
+  }
+}

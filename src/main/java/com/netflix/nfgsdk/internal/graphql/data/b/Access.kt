@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+class Access {
+    companion object {
+        /**
+         * Lists the same UiLocale-derived interface that LocalizedStringList also declares.
+         */
+        val type = i0(
+                name = "NGPAccess",
+                interfaces = listOf(
+                        UiLocale.ParseError.NoConnectionError()
+                )
+        )
+    }
+}

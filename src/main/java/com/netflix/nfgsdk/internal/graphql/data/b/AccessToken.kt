@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+class AccessToken {
+    companion object {
+        /**
+         * Registered under the NGP-prefixed name NGPAccessToken, which differs from the class
+         * name.
+         */
+        val type = i0(
+                name = "NGPAccessToken"
+        )
+    }
+}

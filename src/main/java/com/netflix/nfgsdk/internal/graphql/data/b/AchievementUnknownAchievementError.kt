@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+class AchievementUnknownAchievementError {
+    companion object {
+        /**
+         * Registered as NGPAchievement_UnknownAchievementError, following the underscore-separated
+         * achievement naming.
+         */
+        val type = i0(
+                name = "NGPAchievement_UnknownAchievementError"
+        )
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+object ArchivedAchievementError {
+    val accessor = Accessor()
+
+    private val type: i0 = i0("NGPAchievement_ArchivedAchievementError")
+
+    fun type(): i0 {
+        return type
+    }
+
+    class Accessor {
+        fun type(): i0 = ArchivedAchievementError.type()
+    }
+}

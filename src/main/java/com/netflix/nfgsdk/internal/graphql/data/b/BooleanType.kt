@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.v
+
+/**
+ * Same shape as StringType: a name plus the Kotlin class name as text.
+ */
+class BooleanType {
+    companion object {
+        val boolean: v = v("Boolean", "kotlin.Boolean")
+    }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+object ConsumerCountry {
+    val accessor = Accessor()
+
+    private val type: i0 = i0("ConsumerCountry", implements = listOf(
+            UiLocale.ParseError.NoConnectionError()
+    ))
+
+    fun type(): i0 {
+        return type
+    }
+
+    class Accessor {
+        fun type(): i0 = ConsumerCountry.type()
+    }
+}

@@ -1,0 +1,26 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.x
+
+enum class LimitsExceededErrorType(val rawValue: String) {
+    ONLINE_SLOTS_EXCEEDED("ONLINE_SLOTS_EXCEEDED"),
+    TOKENS_EXCEEDED("TOKENS_EXCEEDED"),
+    NO_SLOTS_AVAILABLE("NO_SLOTS_AVAILABLE"),
+    /**
+     * Constant for unknown enum values
+     */
+    UNKNOWN__("UNKNOWN__");
+
+    companion object {
+        val type = x(
+                name = "NGPLimitsExceededErrorType"
+        )
+
+        /**
+         * Exact, case-sensitive match. Any other raw value, the empty one included, returns
+         * UNKNOWN__, and values() allocates a new array on each call.
+         */
+        fun fromRawValue(rawValue: String): LimitsExceededErrorType = values().find { it.rawValue == rawValue }
+            ?: UNKNOWN__
+    }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.d0
+
+class LocalizedString {
+    companion object {
+        /**
+         * Registered without the NGP prefix. LocalizedStringList lists this value among its
+         * interfaces.
+         */
+        val type = d0(
+                name = "LocalizedString"
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+class LoginFailure {
+    companion object {
+        /**
+         * Registered as LoginFailure, without the NGP prefix, matching LoginSuccess.
+         */
+        val type = i0(
+                name = "LoginFailure"
+        )
+    }
+}

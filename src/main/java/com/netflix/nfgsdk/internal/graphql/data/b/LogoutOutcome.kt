@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.p0
+
+class LogoutOutcome {
+    companion object {
+        /**
+         * Built once, when the companion object is first initialized, under the prefixed name
+         * NGPLogoutOutcome.
+         */
+        val type = p0(
+                "NGPLogoutOutcome",
+                debug.JSONException.AuthFailureError(),
+                `Platform$ErrorReporter`.ParseError.NoConnectionError()
+        )
+    }
+}

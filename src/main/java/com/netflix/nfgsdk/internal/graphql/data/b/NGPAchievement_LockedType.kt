@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * Referenced by the achievement status value, so it initializes before that value.
+ */
+class NGPAchievement_LockedType {
+    companion object {
+        val nGPAchievement_Locked: i0 = i0("NGPAchievement_Locked")
+    }
+}

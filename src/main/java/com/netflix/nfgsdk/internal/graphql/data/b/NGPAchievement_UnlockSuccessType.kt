@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * Referenced first in the unlock outcome, ahead of the two call-built members.
+ */
+class NGPAchievement_UnlockSuccessType {
+    companion object {
+        val nGPAchievement_UnlockSuccess: i0 = i0("NGPAchievement_UnlockSuccess")
+    }
+}

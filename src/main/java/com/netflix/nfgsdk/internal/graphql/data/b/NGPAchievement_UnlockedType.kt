@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * Only a name string; renaming this class leaves "NGPAchievement_Unlocked" unchanged.
+ */
+class NGPAchievement_UnlockedType {
+    companion object {
+        val nGPAchievement_Unlocked: i0 = i0("NGPAchievement_Unlocked")
+    }
+}

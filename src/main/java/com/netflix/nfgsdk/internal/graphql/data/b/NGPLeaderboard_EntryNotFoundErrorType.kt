@@ -1,0 +1,13 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * Referenced as the second member of the entry outcome value.
+ */
+class NGPLeaderboard_EntryNotFoundErrorType {
+    companion object {
+        val nGPLeaderboard_EntryNotFoundError: i0 =
+            i0("NGPLeaderboard_EntryNotFoundError")
+    }
+}

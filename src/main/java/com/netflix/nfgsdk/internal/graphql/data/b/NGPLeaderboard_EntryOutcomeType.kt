@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.p0
+
+/**
+ * The not-found member is a sibling property, initialized before this value.
+ */
+class NGPLeaderboard_EntryOutcomeType {
+    companion object {
+        val nGPLeaderboard_EntryOutcome: p0 =
+            p0("NGPLeaderboard_EntryOutcome",
+                    Platform.JSONException.ParseError(),
+
+                    NGPLeaderboard_EntryNotFoundErrorType.nGPLeaderboard_EntryNotFoundError
+                    )
+    }
+}

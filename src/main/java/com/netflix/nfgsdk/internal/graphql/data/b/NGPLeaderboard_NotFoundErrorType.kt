@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * Referenced as the second member of the leaderboard outcome value.
+ */
+class NGPLeaderboard_NotFoundErrorType {
+    companion object {
+        val nGPLeaderboard_NotFoundError: i0 = i0("NGPLeaderboard_NotFoundError")
+    }
+}

@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+class Platform {
+  companion object {
+    /**
+     * Held in the companion, so every reference sees the same instance.
+     */
+    val type: i0 = i0("NGPLeaderboard_Entry")
+  }
+}

@@ -1,0 +1,19 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.p0
+
+public class PublicUserOutcome {
+  public companion object {
+    /**
+     * Created once with the companion object; value() always returns this instance, members
+     * included.
+     */
+    private val sharedValue: p0 = p0(
+        "NGPPublicUserOutcome",
+        LoggingSource.JSONException.NoConnectionError(),
+        Tracked.ParseError.NetworkError(),
+        ProfileSettings.ParseError.ParseError())
+
+    public fun value(): p0 = sharedValue
+  }
+}

@@ -1,0 +1,15 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.p0
+
+class ScreenResolution {
+  companion object {
+    /**
+     * Reading these three types first initializes their companions, if not already done.
+     */
+    val type: p0 = p0("NGPStat_StatValueOutcome", Severed.type,
+    TimeZone.type,
+    OsVersion.type
+    )
+  }
+}

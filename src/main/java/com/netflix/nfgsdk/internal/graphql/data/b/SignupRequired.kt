@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * SignUp Required error.
+ */
+public class SignupRequired {
+  public companion object {
+    /**
+     * No state per call; value() returns one instance built once.
+     */
+    private val sharedValue: i0 = i0(
+        "NGPSignupRequired")
+
+    public fun value(): i0 = sharedValue
+  }
+}

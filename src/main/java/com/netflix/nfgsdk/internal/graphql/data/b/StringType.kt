@@ -1,0 +1,12 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.v
+
+/**
+ * Pairs the name "String" with the Kotlin class name kotlin.String, both as text.
+ */
+class StringType {
+    companion object {
+        val string: v = v("String", "kotlin.String")
+    }
+}

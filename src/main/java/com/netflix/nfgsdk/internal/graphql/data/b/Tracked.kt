@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+class Tracked {
+  companion object {
+    /**
+     * The implements list is built once, when this companion first initializes.
+     */
+    val type: i0 = i0("NGPPublicUserNotFoundError",
+    implements = listOf(send.JSONException.JSONException())
+    )
+  }
+}

@@ -1,0 +1,14 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+/**
+ * Passes two entries through implementsInterfaces, both built by calls on first access.
+ */
+class UPIHandleValidationErrorType {
+    companion object {
+        val uPIHandleValidationError: i0 =
+            i0("UPIHandleValidationError",
+                implementsInterfaces = listOf(send.JSONException.JSONException(), DiscreteEvent.JSONException.AuthFailureError()))
+    }
+}

@@ -1,0 +1,17 @@
+package com.netflix.nfgsdk.internal.graphql.data.b
+
+import c.b.a.e.i0
+
+public class UpiHandleConfiguration {
+  public companion object {
+    /**
+     * Built once when the companion initializes; value() returns this shared instance every time.
+     */
+    private val sharedValue: i0 = i0(
+        "UPIHandleConfiguration",
+        implements = listOf(
+            UiLocale.ParseError.NoConnectionError()))
+
+    public fun value(): i0 = sharedValue
+  }
+}
