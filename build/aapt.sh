@@ -21,7 +21,7 @@ else
   done
   aapt2 compile --dir "$P/src/main/res" -o "$A/app.flata"
   rm -rf "$B/generated-sources/r"; mkdir -p "$B/generated-sources/r"
-  aapt2 link -I "$FW" --manifest "$P/src/main/AndroidManifest.xml" --auto-add-overlay \
+  aapt2 link -I "$FW" --manifest "$P/src/main/AndroidManifest.xml" --auto-add-overlay --warn-manifest-validation \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")" "${libs[@]}" -R "$A/app.flata" \
     --java "$B/generated-sources/r" -o "$A/resources.ap_.tmp"
   mv "$A/resources.ap_.tmp" "$stamp"

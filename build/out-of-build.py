@@ -3,7 +3,7 @@
 round after round, every file that then fails without them) out of the build, until the build compiles.
 Run from the project's root: python3 build/out-of-build.py [--from-all] [extra mvn args]
 --from-all starts from an empty list (every file in), so that files that compile now come back in."""
-import re, subprocess, sys
+import re, shutil, subprocess, sys
 POM = 'pom.xml'
 BEGIN, END = '<!-- OUT OF BUILD: begin -->', '<!-- OUT OF BUILD: end -->'
 ERR = re.compile(r'^\[ERROR\] (?:e: )?(?:file://)?\S*?/target[^/]*/src/(\S+?\.(?:kt|java))')
@@ -22,8 +22,10 @@ def write(files):
 args = [a for a in sys.argv[1:] if a != '--from-all']
 if '--from-all' in sys.argv:
     write([])
+classes = next((a.split('=', 1)[1] for a in args if a.startswith('-Dbuild.dir=')), 'target') + '/classes'
 while True:
     _, out = read()
+    shutil.rmtree(classes, ignore_errors=True)  # no stale classes of files now out
     r = subprocess.run(['mvn', '-B', '-q', 'compile', *args], capture_output=True, text=True)
     bad = {m.group(1) for l in r.stdout.splitlines() if (m := ERR.match(l))}
     print(f'{len(out)} out; compile exit {r.returncode}; {len(bad)} files fail', flush=True)

@@ -34,6 +34,16 @@ class NetworkError private constructor() {
             logError(type, message, s.JSONException().AuthFailureError().toString(), s.JSONException().name, true)
         }
 
+        /** [NoConnectionError] under its readable name (ErrorLogger.logError). */
+        @JvmStatic
+        fun logError(type: ErrorType, message: String, s: Status, isExternal: Boolean) =
+            NoConnectionError(type, message, s, isExternal)
+
+        /** [NoConnectionError] with one error code, under its readable name (ErrorLogger.logError). */
+        @JvmStatic
+        fun logError(type: ErrorType, message: String, errorCode: String) =
+            NoConnectionError(type, message, errorCode)
+
         /**
          * Uses the same error code for the user message and the error message.
          */

@@ -4,6 +4,7 @@ import com.netflix.games.Outcome
 import com.netflix.games.b.Logger
 import com.netflix.games.b.PlayerClient
 import com.netflix.games.mapFailure
+import com.netflix.games.orNull
 import com.netflix.games.unwrap
 import com.netflix.games.util.Callback
 import com.netflix.games.value
@@ -47,6 +48,11 @@ class PlayerClientImpl private constructor(
     // Unlike getPlayers, this runs on the caller's thread and returns the unwrapped value rather
     // than an Outcome.
     return callService(playerStore.currentPlayer()).value()
+  }
+
+  override fun NetworkError(): Player? {
+    log("getCurrentPlayer()")
+    return callService(playerStore.currentPlayer()).orNull()
   }
 
   override fun getPlayers(playerIds: List<String>, callback: Callback<PlayerError>

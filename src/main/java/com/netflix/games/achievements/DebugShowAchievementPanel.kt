@@ -9,5 +9,5 @@ internal suspend fun debugShowAchievementPanel(
     achievementService: AchievementServiceImpl,
 ) {
     Log.d("nf_achievementServiceImpl", "debug: tying to show Achievement Panel")
-    achievementService.showAchievementsPanel()
+    achievementService.showAchievementTray()
 }

@@ -75,7 +75,7 @@ internal class ParseError private constructor(
             "refreshAndCheckToEnable: trySendEventsInBackground  profile: ${agent.getCurrentProfileGuid()} "
         )
 
-        com.netflix.games.achievements.a.JSONException.ParseError.NoConnectionError(
+        com.netflix.games.achievements.a.JSONException.syncAchievements(
             agent.getCurrentProfileGuid(),
             context,
             achievementDb,
@@ -198,7 +198,7 @@ internal class ParseError private constructor(
         val accountGuids = agent.getAllProfiles()?.map { it.getProfileGuid() }?.toSet() ?: return
         val profileGuids = achievementDb.NetworkError()
 
-        val deleteList = mutableListOf<String>()
+        val deleteList = mutableListOf<AchievementEntry>()
         profileGuids.forEach {
             // Profiles of the current account are skipped; only entries of other accounts are
             // collected.
@@ -330,18 +330,18 @@ internal class ParseError private constructor(
         com.netflix.games.achievements.a.ParseError(
             context, userAgent, achievementDb, statsRepository,
             achievementCl
-        ).NetworkError()
+        ).fetchAchievements()
 
     override fun getAchievementCount(): c_2<AchievementCount> =
         com.netflix.games.achievements.a.NetworkError(
             context, userAgent, achievementDb, statsRepository
-        ).NoConnectionError()
+        ).achievementCounts()
 
     override fun getAchievements(filter: com.netflix.games.achievements.uiInfra.api.JSONException): c_2<List<AchievementEntry>> =
         com.netflix.games.achievements.a.NetworkError(
             context, userAgent,
             achievementDb, statsRepository
-        ).ParseError(filter)
+        ).achievementEntries(filter)
 
     /**
      * Setup agent by initializing the Netflix account or switching profiles in a netflix account,
@@ -377,7 +377,7 @@ internal class ParseError private constructor(
             statsRepository,
             achievementCl
         )
-        uxAgent.NoConnectionError(profileGuids)
+        uxAgent.updateAchievements(profileGuids)
     }
 
     /**
@@ -387,7 +387,13 @@ internal class ParseError private constructor(
         com.netflix.games.achievements.a.ParseError(
             context, userAgent, achievementDb,
             statsRepository, achievementCl
-        ).ParseError()
+        ).observeAchievements()
+
+    /** [doInit], as the Game Features Agent calls it. */
+    suspend fun JSONException(agent: UserAgent) = doInit(agent)
+
+    /** [areAchievementsPresent] */
+    fun NoConnectionError(): Boolean = areAchievementsPresent
 
     companion object {
         private const val TAG = "nf_achievementUiAgent"

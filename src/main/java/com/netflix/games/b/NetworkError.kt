@@ -21,4 +21,9 @@ interface NetworkError {
     fun verboseLazy(tag: String, msg: () -> String)
 
     fun errorLazy(tag: String, msg: () -> String)
+
+    /** Debug log; the spelling the achievements client uses. */
+    fun JSONException(tag: String, msg: String) {
+        debug(tag, msg)
+    }
 }

@@ -2,19 +2,19 @@ package com.netflix.games.b
 
 interface NoConnectionError {
 
-    val tag: String
-    val logger: NetworkError
+    fun AuthFailureError(): String
+    fun JSONException(): NetworkError
 
     fun error(msg: String) {
-        logger.error(tag, msg)
+        JSONException().error(AuthFailureError(), msg)
     }
 
     fun debug(msg: String) {
-        logger.debug(tag, msg)
+        JSONException().debug(AuthFailureError(), msg)
     }
 
     fun warn(msg: String) {
-        logger.warn(tag, msg)
+        JSONException().warn(AuthFailureError(), msg)
     }
 
     // Logs the reason of a failed result and hands the result back unchanged.
@@ -25,11 +25,44 @@ interface NoConnectionError {
         return when (networkError) {
             is com.netflix.games.NetworkError.AuthFailureError -> networkError
             is com.netflix.games.NetworkError.NoConnectionError -> {
-                logger.verboseLazy(tag) {
+                JSONException().verboseLazy(AuthFailureError()) {
                     msg(networkError.NoConnectionError())
                 }
                 networkError
             }
+        }
+    }
+
+    /** Debug log under this tag. */
+    fun NoConnectionError(msg: String) {
+        debug(msg)
+    }
+
+    /** Logs the reason of a failed result and hands the result back unchanged. */
+    fun <A, X> NetworkError(
+        e: com.netflix.games.NetworkError<A, X>,
+        function: (X) -> String
+    ): com.netflix.games.NetworkError<A, X> = AuthFailureError.ParseError(this, e, function)
+
+    /** The shared bodies of the members above, callable on any tagged logger. */
+    object AuthFailureError {
+        fun <A, X> ParseError(
+            tagged: NoConnectionError,
+            e: com.netflix.games.NetworkError<A, X>,
+            function: (X) -> String
+        ): com.netflix.games.NetworkError<A, X> {
+            if (e is com.netflix.games.NetworkError.NoConnectionError) {
+                tagged.JSONException().verboseLazy(tagged.AuthFailureError()) { function(e.NoConnectionError()) }
+            }
+            return e
+        }
+
+        fun ParseError(tagged: NoConnectionError, msg: String) {
+            tagged.error(msg)
+        }
+
+        fun NetworkError(tagged: NoConnectionError, msg: String) {
+            tagged.warn(msg)
         }
     }
 }

@@ -31,7 +31,7 @@ class NetworkError(context: Context) {
     /**
      * One shared instance, passed to the parseError, gamesJsonException and achievements builders.
      */
-    private val jsonException = JSONException()
+    private val jsonException = com.netflix.games.JSONException()
 
     private val mslClient = valueOf()
 

@@ -45,6 +45,9 @@ internal class MessagingClientImpl private constructor(
     }
   }
 
+  /** Registers the token: the one `NoConnectionError(String)` of both supertypes that this client answers to. */
+  override fun NoConnectionError(messagingToken: String) = registerMessagingToken(messagingToken)
+
   override fun notifyMessagingEvent(messagingEvent: MessagingEvent, jsonData: String) {
     debug("notifyMessagingEvent(messagingEvent=$messagingEvent, jsonData=$jsonData)")
     launch {

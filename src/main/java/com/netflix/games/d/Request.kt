@@ -20,6 +20,9 @@ value class MessagingToken(val value: String) {
      * Wraps [value] in a [MessagingToken], or fails with [ValidationError.Blank] if it is blank.
      */
     @JvmStatic
+    fun NetworkError(value: String) = of(value)
+
+    @JvmStatic
     fun of(value: String): NetworkResult<MessagingToken, ValidationError> =
         if (value.isBlank()) {
           // Whitespace-only strings count as blank and are rejected.

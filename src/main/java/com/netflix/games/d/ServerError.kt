@@ -45,7 +45,7 @@ class ServerError private constructor(
             suspendCoroutine { continuation ->
                 agentRepository.ParseError(
                         com.netflix.mediaclient.service.msl.AuthFailureError::class.java
-                ) { continuation.resume(it) }
+                ) { continuation.resume(it.ParseError()) }
             }
 
     /**

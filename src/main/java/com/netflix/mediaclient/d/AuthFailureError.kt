@@ -40,5 +40,9 @@ class AuthFailureError {
             }
             setText(link)
         }
+
+        /** The same, called with the view as its first argument. */
+        @JvmName("NetworkErrorOf")
+        fun NetworkError(view: TextView, link: Spannable) = view.NetworkError(link)
     }
 }

@@ -48,7 +48,7 @@ public class ParseError implements com.netflix.mediaclient.e.e.JSONException {
     public final com.netflix.mediaclient.e.e.JSONException.JSONException_2 JSONException(byte[] scope, byte[] init, String mimeType, HashMap<String, String> optionalParameters) {
         try {
             // key type 2 is MediaDrm.KEY_TYPE_OFFLINE
-            return new ParseError.AuthFailureError(this.mediaDrm.getKeyRequest(scope, init, mimeType, 2, optionalParameters));
+            return new com.netflix.mediaclient.e.ParseError.AuthFailureError(this.mediaDrm.getKeyRequest(scope, init, mimeType, 2, optionalParameters));
         }
         catch(Throwable thrown) {
             // Checked exceptions such as NotProvisionedException reach the caller unchanged, even
@@ -63,7 +63,7 @@ public class ParseError implements com.netflix.mediaclient.e.e.JSONException {
             @Override
             public void onEvent(MediaDrm drm, byte[] sessionId, int event, int extra, byte[] data) {
                 // The listener receives this wrapper rather than the raw MediaDrm.
-                listener.ParseError(ParseError.this, sessionId, event, extra, data);
+                listener.ParseError(com.netflix.mediaclient.e.ParseError.this, sessionId, event, extra, data);
             }
         });
     }

@@ -78,7 +78,7 @@ class AgentRepositoryImpl(
                 "nf_AgentRepositoryImpl",
                 "Adding listener " + listener + " to agent " + agent.AuthFailureError()
             )
-            agent.JSONException(listener)
+            @Suppress("UNCHECKED_CAST") agent.JSONException(listener as AgentReadyListener<in Agent>)
         }
     }
 }

@@ -11,7 +11,7 @@ import java.util.Map;
  * Indexes service agents by name, records which agents depend on which, and validates the
  * dependency graph before startup.
  */
-final class AuthFailureError {
+public final class AuthFailureError {
     private final List<Agent> agentsOnError = new ArrayList();
     private final Map<String, List<Agent>> dependentsByName = new HashMap();
     private List<Agent> initOrder = new ArrayList();

@@ -12,7 +12,7 @@ import org.json.JSONObject
  * The stored fields are added to the init event only when they are non-null at the moment
  * logInitStatus runs. Set them before init is reported for them to be included.
  */
-object ResourceLocationType {
+object `Request$ResourceLocationType` {
     private var deviceIdStore: NgpStoreApi.NgpDeviceIdStoreBlob? = null
     private var userState: String? = null
     private var devMod: String? = null
@@ -80,4 +80,20 @@ object ResourceLocationType {
             // ignore
         }
     }
+
+    /** The instance, for Java callers. */
+    @JvmField
+    val NoConnectionError: `Request$ResourceLocationType` = this
+
+    @JvmStatic
+    fun ParseError(reason: String) = logReason(reason)
+
+    @JvmStatic
+    fun ParseError(blob: NgpStoreApi.NgpDeviceIdStoreBlob?) = setDeviceIdStore(blob)
+
+    @JvmStatic
+    fun NoConnectionError(mod: String?) = setDevMod(mod)
 }
+
+/** The platform's debug-event logger under its readable name. */
+typealias ResourceLocationType = `Request$ResourceLocationType`

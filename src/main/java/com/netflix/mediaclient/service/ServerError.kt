@@ -29,7 +29,7 @@ class ServerError(
         ParseError(com.netflix.mediaclient.android.app.JSONException.NetworkError)
     }
 
-    fun sendPriority(): com.netflix.games.achievements.ParseError = gameFeatures
+    internal fun sendPriority(): com.netflix.games.achievements.ParseError = gameFeatures
 
     companion object ParseError
 }

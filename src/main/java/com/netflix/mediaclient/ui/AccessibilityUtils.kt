@@ -57,7 +57,7 @@ object AccessibilityUtils {
                 if (activatePhrase != null)
                     info.b(
                         // 16 is the click action id
-                        c_2.a(
+                        androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                             16,
                             activatePhrase
                         )
@@ -66,5 +66,15 @@ object AccessibilityUtils {
                     info.h0(hintPhrase)
             }
         })
+    }
+
+    /**
+     * Same as [modifyAccessibilityPhrases] on [view], for callers that pass the view as the
+     * first argument.
+     */
+    @JvmStatic
+    @JvmName("modifyAccessibilityPhrasesOf")
+    internal fun modifyAccessibilityPhrases(view: View, hintPhrase: String?, activatePhrase: String?) {
+        view.modifyAccessibilityPhrases(hintPhrase, activatePhrase)
     }
 }

@@ -44,7 +44,7 @@ abstract class NetflixActivity : e_2(), JSONException {
     private val dialogLock = Object()
 
      /** Returns the name of this activity.  */
-    abstract val netflixActivityName: NetflixActivityStateManager.NetflixActivityName
+    abstract fun getNetflixActivityName(): NetflixActivityStateManager.NetflixActivityName?
 
     /**
      * currentLocale returns null when there is no platform. That null is passed on to ParseError
@@ -203,7 +203,7 @@ abstract class NetflixActivity : e_2(), JSONException {
             NetflixSdkProvider.createNetflixSdkComponentProvider(this)
         (sdkProvider.getNetflixSdk() as valueOf).ParseError(object : NoConnectionError.NetworkError {
             override fun onCheckUserAuth(statusCode: StatusCode, logReason: String?) {
-                // Only a failing check clears the flag and finishes the activity. On success the
+                // Only a passing check clears the flag and finishes the activity. On failure the
                 // flag stays true, so the check runs again on every start.
                 if (!statusCode.JSONException()) {
                     expectingCheckAuthOnStart = false
@@ -219,7 +219,7 @@ abstract class NetflixActivity : e_2(), JSONException {
      */
     override fun finish() {
         super.finish()
-        NetflixActivityStateManager.onNetflixActivityExplicitFinish(netflixActivityName)
+        NetflixActivityStateManager.onNetflixActivityExplicitFinish(getNetflixActivityName())
     }
 
     protected fun goPlayStoreAndCheckAuth() {

@@ -9,7 +9,7 @@ import c.b.a.i.b.c_2
 
 import kotlinx.coroutines.i0
 
-class GraphQlClient : com.netflix.nfgsdk.internal.graphql.a.e.JSONException {
+class init : com.netflix.nfgsdk.internal.graphql.a.e.JSONException {
     private var baseUrl: String? = null
     private var isEnabled = false
     private var apiClient: com.netflix.nfgsdk.internal.graphql.impl.a.e.NetworkError? = null

@@ -40,6 +40,14 @@ object StatusBundles {
         }
     }
 
+    /** [statusToBundle] under its short name. */
+    @JvmStatic
+    fun ParseError(status: Status, outState: Bundle) = statusToBundle(status, outState)
+
+    /** [statusFromIntent] under its short name. */
+    @JvmStatic
+    fun NoConnectionError(intent: Intent, defaultValue: Int): Status = statusFromIntent(intent, defaultValue)
+
     fun Status.toBundle(): Bundle {
         return Bundle().also { statusToBundle(this, it) }
     }

@@ -22,11 +22,18 @@ public final class AchievementNotificationsBinding {
   @NonNull
   public final NetflixTextView title;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final NetflixTextView NetworkError;
+  public final NetflixTextView AuthFailureError;
+
   private AchievementNotificationsBinding(@NonNull View rootView, @NonNull NetflixTextView body,
       @NonNull NetflixTextView title) {
     this.rootView = rootView;
     this.body = body;
     this.title = title;
+    // The same views under the names the screens use.
+    this.NetworkError = this.body;
+    this.AuthFailureError = this.title;
   }
 
   @NonNull

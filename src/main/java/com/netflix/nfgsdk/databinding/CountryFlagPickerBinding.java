@@ -18,9 +18,14 @@ public final class CountryFlagPickerBinding {
   @NonNull
   public final NetflixImageView flagImage;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final NetflixImageView NoConnectionError;
+
   private CountryFlagPickerBinding(@NonNull View rootView, @NonNull NetflixImageView flagImage) {
     this.rootView = rootView;
     this.flagImage = flagImage;
+    // The same views under the names the screens use.
+    this.NoConnectionError = this.flagImage;
   }
 
   @NonNull
@@ -47,5 +52,10 @@ public final class CountryFlagPickerBinding {
     // Reached only when flagImage is missing, and the message names its resource.
     String missingId = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Same as inflate; the name the screens call. */
+  public static CountryFlagPickerBinding ParseError(LayoutInflater inflater, ViewGroup parent) {
+      return inflate(inflater, parent);
   }
 }

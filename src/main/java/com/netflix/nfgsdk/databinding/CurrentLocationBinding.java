@@ -23,11 +23,18 @@ public final class CurrentLocationBinding {
   @NonNull
   public final TextView text;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final TextView AuthFailureError;
+  public final TextView NoConnectionError;
+
   private CurrentLocationBinding(@NonNull LinearLayout rootView,
       @NonNull TextView currentLocationLabel, @NonNull TextView text) {
     this.rootView = rootView;
     this.currentLocationLabel = currentLocationLabel;
     this.text = text;
+    // The same views under the names the screens use.
+    this.AuthFailureError = this.text;
+    this.NoConnectionError = this.currentLocationLabel;
   }
 
   @NonNull
@@ -56,5 +63,10 @@ public final class CurrentLocationBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Same as bind; the name the screens call. */
+  public static CurrentLocationBinding ParseError(View rootView) {
+      return bind(rootView);
   }
 }

@@ -24,11 +24,18 @@ public final class DialogCountrySelectorTakeoverBinding {
   @NonNull
   public final Toolbar toolbar;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final RecyclerView NetworkError;
+  public final Toolbar AuthFailureError;
+
   private DialogCountrySelectorTakeoverBinding(@NonNull ConstraintLayout rootView,
       @NonNull RecyclerView recyclerView, @NonNull Toolbar toolbar) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
+    // The same views under the names the screens use.
+    this.NetworkError = this.recyclerView;
+    this.AuthFailureError = this.toolbar;
   }
 
   @NonNull
@@ -72,5 +79,15 @@ public final class DialogCountrySelectorTakeoverBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Same as inflate; the name the screens call. */
+  public static DialogCountrySelectorTakeoverBinding JSONException(LayoutInflater inflater, ViewGroup parent) {
+      return inflate(inflater, parent);
+  }
+
+  /** Same as getRoot; the name the screens call. */
+  public View AuthFailureError() {
+      return getRoot();
   }
 }

@@ -28,6 +28,11 @@ public final class GamesMenuLayoutBinding {
   @NonNull
   public final ImageView profileIconImageView;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final ImageView JSONException;
+  public final ConstraintLayout AuthFailureError;
+  public final TextView ParseError;
+
   private GamesMenuLayoutBinding(@NonNull ConstraintLayout rootView,
       @NonNull ConstraintLayout rootLayout, @NonNull TextView messageHeader,
       @NonNull ImageView profileIconImageView) {
@@ -35,6 +40,10 @@ public final class GamesMenuLayoutBinding {
     this.rootLayout = rootLayout;
     this.messageHeader = messageHeader;
     this.profileIconImageView = profileIconImageView;
+    // The same views under the names the screens use.
+    this.JSONException = this.profileIconImageView;
+    this.AuthFailureError = this.rootLayout;
+    this.ParseError = this.messageHeader;
   }
 
   @NonNull
@@ -75,5 +84,15 @@ public final class GamesMenuLayoutBinding {
     }
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Same as inflate; the name the screens call. */
+  public static GamesMenuLayoutBinding ParseError(LayoutInflater inflater) {
+      return inflate(inflater);
+  }
+
+  /** Same as getRoot; the name the screens call. */
+  public View NetworkError() {
+      return getRoot();
   }
 }

@@ -189,4 +189,18 @@ public final class IdentityFragmentBinding {
     String missingId = root.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /**
+   * Same as {@link #inflate(LayoutInflater, ViewGroup)}; with attachToParent the root is also
+   * added to parent.
+   */
+  @NonNull
+  public static IdentityFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    IdentityFragmentBinding binding = inflate(inflater, parent);
+    if (attachToParent && parent != null) {
+      parent.addView(binding.getRoot());
+    }
+    return binding;
+  }
 }

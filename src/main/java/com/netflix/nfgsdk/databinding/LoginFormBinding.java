@@ -36,6 +36,21 @@ public final class LoginFormBinding {
     private final ConstraintLayout rootView;
     public final NetflixTextButton showPassword;
 
+    /** Views under the names the screens use; the same objects as the fields above. */
+    public final CountryFlagPicker JSONException;
+    public final LinearLayout ParseError;
+    public final NetflixTextView NetworkError;
+    public final NetflixTextButton AuthFailureError;
+    public final NetflixTextButton NoConnectionError;
+    public final NetflixTextButton values;
+    public final TextInputEditText Request$ResourceLocationType;
+    public final TextInputEditText ServerError;
+    public final LinearLayout valueOf;
+    public final NetflixTextView Request;
+    public final RecaptchaDisclaimer EventSender;
+    public final NetflixTextButton TimeoutError;
+    public final NetflixTextButton VolleyError;
+
     /**
      * Parameters are positional and many share a type: five NetflixTextButton, two
      * TextInputEditText, two LinearLayout and two NetflixTextView. Swapping two of the same type
@@ -56,6 +71,20 @@ public final class LoginFormBinding {
         this.recaptchaDisclaimer = recaptchaDisclaimer;
         this.recaptchaDisclaimerCta = netflixTextButton4;
         this.showPassword = netflixTextButton5;
+        // The same views under the names the screens use.
+        this.JSONException = this.countryFlagPicker;
+        this.ParseError = this.emailHolder;
+        this.NetworkError = this.emailInlineError;
+        this.AuthFailureError = this.loginActionBtn;
+        this.NoConnectionError = this.loginActionForgotPass;
+        this.values = this.loginActionHelp;
+        this.Request$ResourceLocationType = this.loginEmail;
+        this.ServerError = this.loginPassword;
+        this.valueOf = this.passwordHolder;
+        this.Request = this.passwordInlineError;
+        this.EventSender = this.recaptchaDisclaimer;
+        this.TimeoutError = this.recaptchaDisclaimerCta;
+        this.VolleyError = this.showPassword;
     }
 
     /**
@@ -147,5 +176,10 @@ public final class LoginFormBinding {
 
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** Same as getRootLayout; the name the screens call. */
+    public ConstraintLayout NoConnectionError() {
+        return getRootLayout();
     }
 }

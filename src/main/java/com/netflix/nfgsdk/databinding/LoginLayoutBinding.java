@@ -21,11 +21,20 @@ public final class LoginLayoutBinding {
     public final NetflixTextView loginStatusMessage;
     private final FrameLayout rootFrame;
 
+    /** Views under the names the screens use; the same objects as the fields above. */
+    public final LoginFormBinding ParseError;
+    public final LinearLayout AuthFailureError;
+    public final NetflixTextView NetworkError;
+
     private LoginLayoutBinding(FrameLayout frameLayout, LoginFormBinding loginFormBinding, LinearLayout linearLayout, NetflixTextView netflixTextView) {
         this.rootFrame = frameLayout;
         this.loginForm = loginFormBinding;
         this.loginStatusGroup = linearLayout;
         this.loginStatusMessage = netflixTextView;
+        // The same views under the names the screens use.
+        this.ParseError = this.loginForm;
+        this.AuthFailureError = this.loginStatusGroup;
+        this.NetworkError = this.loginStatusMessage;
     }
 
     /**
@@ -60,5 +69,15 @@ public final class LoginLayoutBinding {
 
     public final View getRoot() {
         return this.rootFrame;
+    }
+
+    /** Same as inflate; the name the screens call. */
+    public static LoginLayoutBinding AuthFailureError(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
+    /** Same as getRoot; the name the screens call. */
+    public View JSONException() {
+        return getRoot();
     }
 }

@@ -31,7 +31,7 @@ public final class MenuFragmentBinding {
   public final NetflixTextButton accountSettings;
 
   @NonNull
-  public final EventSender achievementCountGroup;
+  public final AchievementCardBinding achievementCountGroup;
 
   @NonNull
   public final NetflixImageView closeButton;
@@ -59,7 +59,7 @@ public final class MenuFragmentBinding {
 
   private MenuFragmentBinding(@NonNull NestedScrollView rootView,
       @NonNull DeviceInfoBinding aboutDevice, @NonNull NetflixTextButton accountSettings,
-      @NonNull EventSender achievementCountGroup,
+      @NonNull AchievementCardBinding achievementCountGroup,
       @NonNull NetflixImageView closeButton, @NonNull NetflixTextButton communityGuidelinesSettings,
       @NonNull NetflixTextButton helpSettings, @NonNull NetflixTextButton manageGameHandleButton,
       @NonNull ConstraintLayout menu, @NonNull ProfileView profileView,
@@ -119,7 +119,7 @@ public final class MenuFragmentBinding {
       if (achievementCountGroup == null) {
         break missingId;
       }
-      EventSender binding_achievementCountGroup = EventSender.NetworkError(achievementCountGroup);
+      AchievementCardBinding binding_achievementCountGroup = AchievementCardBinding.bind(achievementCountGroup);
 
       // Looked up without a null check; the result is not kept.
       a.a(root, R.id.centerGuideline);

@@ -26,6 +26,13 @@ public final class PinDialogBinding {
     public final NetflixTextView pinMessage;
     private final ConstraintLayout rootLayout;
 
+    /** Views under the names the screens use; the same objects as the fields above. */
+    public final EditText JSONException;
+    public final ProgressBar AuthFailureError;
+    public final ImageView ParseError;
+    public final NetflixTextView NetworkError;
+    public final NetflixTextView NoConnectionError;
+
     /**
      * Arguments are positional. pinForgot and pinMessage share the type NetflixTextView, so
      * swapping them still compiles but binds the wrong views.
@@ -37,6 +44,12 @@ public final class PinDialogBinding {
         this.pinIcInputError = imageView;
         this.pinInput = editText;
         this.pinMessage = netflixTextView2;
+        // The same views under the names the screens use.
+        this.JSONException = this.pinInput;
+        this.AuthFailureError = this.dialogPinProgressSpinner;
+        this.ParseError = this.pinIcInputError;
+        this.NetworkError = this.pinMessage;
+        this.NoConnectionError = this.pinForgot;
     }
 
     /**
@@ -75,5 +88,15 @@ public final class PinDialogBinding {
 
     public final View getRoot() {
         return this.rootLayout;
+    }
+
+    /** Same as inflate; the name the screens call. */
+    public static PinDialogBinding AuthFailureError(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
+    /** Same as getRoot; the name the screens call. */
+    public View AuthFailureError() {
+        return getRoot();
     }
 }

@@ -39,6 +39,14 @@ public final class ProfileViewBinding {
   @NonNull
   public final NetflixTextView profileName;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final NetflixImageView ParseError;
+  public final NetflixTextView values;
+  public final NetflixTextView AuthFailureError;
+  public final LinearLayout JSONException;
+  public final NetflixImageView NetworkError;
+  public final NetflixImageView NoConnectionError;
+
   private ProfileViewBinding(@NonNull ConstraintLayout rootView, @NonNull NetflixImageView avatar,
       @NonNull NetflixImageView avatarPinLock, @NonNull NetflixImageView iconHandle,
       @NonNull NetflixTextView profileHandle, @NonNull LinearLayout profileHandleContainer,
@@ -50,6 +58,13 @@ public final class ProfileViewBinding {
     this.profileHandle = profileHandle;
     this.profileHandleContainer = profileHandleContainer;
     this.profileName = profileName;
+    // The same views under the names the screens use.
+    this.ParseError = this.avatar;
+    this.values = this.profileName;
+    this.AuthFailureError = this.profileHandle;
+    this.JSONException = this.profileHandleContainer;
+    this.NetworkError = this.iconHandle;
+    this.NoConnectionError = this.avatarPinLock;
   }
 
   @NonNull
@@ -118,5 +133,15 @@ public final class ProfileViewBinding {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Same as inflate; the name the screens call. */
+  public static ProfileViewBinding NetworkError(LayoutInflater inflater) {
+      return inflate(inflater);
+  }
+
+  /** Same as getRoot; the name the screens call. */
+  public View NetworkError() {
+      return getRoot();
   }
 }

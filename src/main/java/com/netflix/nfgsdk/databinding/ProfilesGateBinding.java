@@ -22,10 +22,17 @@ public final class ProfilesGateBinding {
     public final Flow profilesFlow;
     private final NestedScrollView rootView;
 
+    /** Views under the names the screens use; the same objects as the fields above. */
+    public final ConstraintLayout NoConnectionError;
+    public final Flow NetworkError;
+
     private ProfilesGateBinding(NestedScrollView nestedScrollView, ConstraintLayout constraintLayout, Flow flow) {
         this.rootView = nestedScrollView;
         this.constraintLayout = constraintLayout;
         this.profilesFlow = flow;
+        // The same views under the names the screens use.
+        this.NoConnectionError = this.constraintLayout;
+        this.NetworkError = this.profilesFlow;
     }
 
     /**
@@ -58,5 +65,15 @@ public final class ProfilesGateBinding {
 
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** Same as inflate; the name the screens call. */
+    public static ProfilesGateBinding AuthFailureError(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
+    /** Same as getRoot; the name the screens call. */
+    public View AuthFailureError() {
+        return getRoot();
     }
 }

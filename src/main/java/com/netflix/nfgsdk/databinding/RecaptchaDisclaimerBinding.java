@@ -22,11 +22,18 @@ public final class RecaptchaDisclaimerBinding {
   @NonNull
   public final NetflixTextButton recaptchaNotbot;
 
+  /** Views under the names the screens use; the same objects as the fields above. */
+  public final NetflixTextView ParseError;
+  public final NetflixTextButton JSONException;
+
   private RecaptchaDisclaimerBinding(@NonNull View rootView,
       @NonNull NetflixTextView recaptchaInfo, @NonNull NetflixTextButton recaptchaNotbot) {
     this.rootView = rootView;
     this.recaptchaInfo = recaptchaInfo;
     this.recaptchaNotbot = recaptchaNotbot;
+    // The same views under the names the screens use.
+    this.ParseError = this.recaptchaInfo;
+    this.JSONException = this.recaptchaNotbot;
   }
 
   @NonNull
@@ -60,5 +67,10 @@ public final class RecaptchaDisclaimerBinding {
     // getResourceName turns the id into the readable name used in the message.
     String missingId = parent.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Same as inflate; the name the screens call. */
+  public static RecaptchaDisclaimerBinding NoConnectionError(LayoutInflater inflater, ViewGroup parent) {
+      return inflate(inflater, parent);
   }
 }

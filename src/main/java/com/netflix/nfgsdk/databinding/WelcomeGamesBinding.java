@@ -22,9 +22,14 @@ public final class WelcomeGamesBinding {
     public final NetflixTextButton button;
     private final NestedScrollView rootView;
 
+    /** Views under the names the screens use; the same objects as the fields above. */
+    public final NetflixTextButton NoConnectionError;
+
     private WelcomeGamesBinding(NestedScrollView nestedScrollView, NetflixTextButton netflixTextButton) {
         this.rootView = nestedScrollView;
         this.button = netflixTextButton;
+        // The same views under the names the screens use.
+        this.NoConnectionError = this.button;
     }
 
     /**
@@ -62,5 +67,15 @@ public final class WelcomeGamesBinding {
 
     public final View getRoot() {
         return this.rootView;
+    }
+
+    /** Same as inflate; the name the screens call. */
+    public static WelcomeGamesBinding NetworkError(LayoutInflater inflater, ViewGroup parent) {
+        return inflate(inflater, parent);
+    }
+
+    /** Same as getRoot; the name the screens call. */
+    public View ParseError() {
+        return getRoot();
     }
 }

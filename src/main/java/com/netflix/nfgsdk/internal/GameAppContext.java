@@ -148,6 +148,11 @@ public class GameAppContext implements PlatformClientContext {
     return appContext.getPackageName();
   }
 
+  /** The readable name of {@link #JSONException()}. */
+  public final Context getApplicationContext() {
+    return appContext;
+  }
+
   public final String ServerError() {
     return secondaryValue;
   }

@@ -27,7 +27,7 @@ import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import org.json.JSONObject
 
-class NetflixSdkImpl(gameAppContext: GameAppContext) : NetflixSdk {
+class NetflixSdkImpl(gameAppContext: GameAppContext) : NetflixSdk, valueOf {
     private var gameSession: com.netflix.nfgsdk.internal.i.NetworkError? = null
     private var firstAgentPending: Boolean = true
     private var userAgent: UserAgent? = null
@@ -98,7 +98,7 @@ class NetflixSdkImpl(gameAppContext: GameAppContext) : NetflixSdk {
     }
 
     // Pushes a fresh SDK state for the current user to all registered event handlers.
-    private fun sendUserStateChange(reason: String) {
+    internal fun sendUserStateChange(reason: String) {
         Log.ParseError("", "onSdkReady send onUserStateChange - reason=$reason")
         if (java.lang.Boolean.valueOf(userAgent != null) == null) {
             throw IllegalArgumentException("You should never call this before userAgent init")
@@ -428,4 +428,9 @@ class NetflixSdkImpl(gameAppContext: GameAppContext) : NetflixSdk {
         com.netflix.mediaclient.service.logging.valueOf.JSONException(throwable)
     }
 
+    override fun NoConnectionError(): NetflixPlatform = netflixPlatform()
+
+    override fun NetworkError(): GameAppContext = gameAppContext()
+
+    override fun ParseError(callback: NoConnectionError.NetworkError?) = initGameSession(callback)
 }

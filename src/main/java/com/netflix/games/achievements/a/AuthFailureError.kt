@@ -8,7 +8,7 @@ import com.netflix.games.achievements.Request
 import com.netflix.games.achievements.UnlockAchievementResult
 import com.netflix.games.achievements.d.JSONException
 import com.netflix.games.achievements.db.AchievementEntry
-import com.netflix.games.achievements.db.NetworkError
+import com.netflix.games.achievements.db.AchievementState as NetworkError
 import com.netflix.games.achievements.db.NoConnectionError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
@@ -23,7 +23,7 @@ class AuthFailureError(
 
     companion object ParseError {
         fun NetworkError(name: String): Achievement {
-            return com.netflix.games.achievements.NoConnectionError.NoConnectionError_2(name, true)
+            return com.netflix.games.achievements.AchievementService.Achievement(name, true)
         }
 
         fun AuthFailureError(
@@ -97,7 +97,7 @@ class AuthFailureError(
                         AchievementStatus.ERROR_TIMED_OUT.name,
                         listOf(it.AuthFailureError())
                     )
-                    it.ParseError(syncState = NetworkError.LOCKED)
+                    it.copy(state = NetworkError.LOCKED)
                 }
             databaseManager.ParseError(expiredEntries)
         }
@@ -202,7 +202,7 @@ class AuthFailureError(
         // first() takes only the flow's current value. The follow-up call runs only when that
         // value is zero or less.
         if (databaseManager.AuthFailureError(profileGuid).first() <= 0) {
-            com.netflix.games.achievements.a.NetworkError.JSONException(
+            com.netflix.games.achievements.a.NetworkError.refreshAchievements(
                 profileGuid,
                 context,
                 databaseManager,
@@ -239,9 +239,9 @@ class AuthFailureError(
                 }
             } else {
                 databaseManager.NetworkError(
-                    entry.ParseError(
-                        syncState = NetworkError.LOCKED,
-                        lastSyncTimestamp = Request.ResourceLocationType.AuthFailureError.NoConnectionError()
+                    entry.copy(
+                        state = NetworkError.LOCKED,
+                        unlockTimestamp = Request.ResourceLocationType.AuthFailureError.NoConnectionError()
                     )
                 )
             }
@@ -257,7 +257,7 @@ class AuthFailureError(
             databaseManager.NetworkError(it)
             databaseManager.NetworkError(profileName)
             return UnlockAchievementResult.Success(
-                com.netflix.games.achievements.NoConnectionError.NoConnectionError_2(
+                com.netflix.games.achievements.AchievementService.Achievement(
                     it.AuthFailureError(),
                     NetworkError.AuthFailureError.JSONException(it.TimeoutError())
                 )
@@ -295,9 +295,9 @@ class AuthFailureError(
         val awaitingEntries = listOfAchievements
             .filter { NetworkError.AuthFailureError.NetworkError(it.TimeoutError()) }
             .map {
-                it.ParseError(
-                    syncState = NetworkError.LOCKED_AWAIT_SERVER_UNLOCK,
-                    lastSyncTimestamp = Request.ResourceLocationType.AuthFailureError.NoConnectionError()
+                it.copy(
+                    state = NetworkError.LOCKED_AWAIT_SERVER_UNLOCK,
+                    unlockTimestamp = Request.ResourceLocationType.AuthFailureError.NoConnectionError()
                 )
             }
         val entry = if (awaitingEntries.isEmpty()) {
@@ -309,7 +309,7 @@ class AuthFailureError(
         // The result is built, and any write above is already done, before the profile check. A
         // profile switch therefore returns Failure without undoing that write.
         val response = UnlockAchievementResult.Success(
-            com.netflix.games.achievements.NoConnectionError.NoConnectionError_2(
+            com.netflix.games.achievements.AchievementService.Achievement(
                 entry.AuthFailureError(),
                 NetworkError.AuthFailureError.JSONException(entry.TimeoutError())
             )
@@ -355,7 +355,7 @@ class AuthFailureError(
         // When this check passes, Success is returned from the stored entry with no network call.
         if (NetworkError.AuthFailureError.ParseError(entry.TimeoutError())) {
             return UnlockAchievementResult.Success(
-                com.netflix.games.achievements.NoConnectionError.NoConnectionError_2(
+                com.netflix.games.achievements.AchievementService.Achievement(
                     entry.AuthFailureError(),
                     NetworkError.AuthFailureError.JSONException(entry.TimeoutError())
                 )
@@ -365,7 +365,7 @@ class AuthFailureError(
         // The entry is stored before sending. Entries not matching values() are first moved to
         // LOCKED_AWAIT_SERVER_UNLOCK, so a failed call still leaves a record.
         val cacheEntry = if (!NetworkError.AuthFailureError.values(entry.TimeoutError())) {
-            entry.ParseError(syncState = NetworkError.LOCKED_AWAIT_SERVER_UNLOCK)
+            entry.copy(state = NetworkError.LOCKED_AWAIT_SERVER_UNLOCK)
         } else {
             entry
         }

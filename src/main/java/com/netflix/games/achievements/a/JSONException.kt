@@ -20,8 +20,8 @@ internal class JSONException {
             // refresh achievements from the network into the database
             NetworkError.refreshAchievements(profileGuid, context, databaseManager, achievementNetwork)
             // These steps run after the refresh, so they read the data it stored.
-            AuthFailureError.NoConnectionError.ParseError(profileGuid, databaseManager, achievementNetwork, achievementRepository)
-            com.netflix.games.achievements.a.ParseError.ParseError_3.NetworkError(profileGuid, databaseManager, achievementNetwork, achievementRepository)
+            AuthFailureError.ParseError.ParseError(profileGuid, databaseManager, achievementNetwork, achievementRepository)
+            com.netflix.games.achievements.a.ParseError.processAll(profileGuid, databaseManager, achievementNetwork, achievementRepository)
         }
     }
 }

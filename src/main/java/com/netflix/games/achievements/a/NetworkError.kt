@@ -3,7 +3,7 @@ package com.netflix.games.achievements.a
 import android.content.Context
 import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.AchievementsResult
-import com.netflix.games.achievements.`Request$ResourceLocationType`
+import com.netflix.games.achievements.Request.ResourceLocationType
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.db.NoConnectionError
 import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
@@ -23,7 +23,7 @@ internal class NetworkError(
     private val databaseManager: NoConnectionError,
     private val achievementNetwork: com.netflix.games.achievements.d.JSONException) {
     suspend fun getAchievements(forceRefresh: Boolean): AchievementsResult {
-        val achievementList = ArrayList<com.netflix.games.achievements.NoConnectionError.NoConnectionError_2>()
+        val achievementList = ArrayList<com.netflix.games.achievements.AchievementService.Achievement>()
         // With no selected profile, this returns before touching the database or network.
         val profileGuid = agent?.currentProfileGuid ?: return AchievementsResult.Failure(AchievementStatus.ERROR_USER_PROFILE_NOT_SELECTED)
         // Kept so that a profile switch during the suspending work below can be detected.
@@ -34,8 +34,8 @@ internal class NetworkError(
         }
         refreshAchievements(profileGuid, context, databaseManager, achievementNetwork)
         for (achievement in databaseManager.JSONException(profileGuid)) {
-            achievementList.add(com.netflix.games.achievements.NoConnectionError.NoConnectionError_2(achievement.AuthFailureError(),
-                com.netflix.games.achievements.db.NetworkError.AuthFailureError.JSONException(achievement.TimeoutError())))
+            achievementList.add(com.netflix.games.achievements.AchievementService.Achievement(achievement.AuthFailureError(),
+                com.netflix.games.achievements.db.AchievementState.AuthFailureError.JSONException(achievement.TimeoutError())))
         }
 
         databaseManager.NetworkError(profileGuid)
@@ -74,7 +74,7 @@ internal class NetworkError(
                 profileGuid: String?, context: Context, databaseManager: NoConnectionError,
                 achievementNetwork: com.netflix.games.achievements.d.JSONException) {
             // When this check is true, nothing is fetched and the database is left as is.
-            if (`Request$ResourceLocationType`.AuthFailureError.JSONException(context)) return
+            if (ResourceLocationType.AuthFailureError.JSONException(context)) return
 
             Log.NetworkError("nf_achievements_operationGet", "refreshAchievements")
             // A null profile gives a null result, so nothing is stored.

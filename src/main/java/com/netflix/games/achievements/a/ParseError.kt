@@ -6,7 +6,7 @@ import com.netflix.games.achievements.Request.ResourceLocationType
 import com.netflix.games.achievements.d.JSONException
 import com.netflix.games.achievements.db.AchievementEntry
 import com.netflix.games.achievements.db.NoConnectionError
-import com.netflix.games.achievements.db.NetworkError as AchievementState
+import com.netflix.games.achievements.db.AchievementState
 import com.netflix.games.achievements.e.NoConnectionError as AchievementClient
 import com.netflix.mediaclient.service.user.UserAgent
 import kotlinx.coroutines.i3.c_2
@@ -42,7 +42,7 @@ class ParseError(
             achievementNetwork: JSONException,
             achievementCl: AchievementClient,
         ) {
-            val allEntries = databaseManager.AuthFailureError(profileGuid)
+            val allEntries = databaseManager.fetchAwaitingServerNotify(profileGuid)
             if (allEntries.isEmpty()) {
                 return
             }
@@ -56,7 +56,7 @@ class ParseError(
         }
 
         private suspend fun filterAndUpdate(profileGuid: String, databaseManager: NoConnectionError) {
-            val allEntries = databaseManager.AuthFailureError(profileGuid)
+            val allEntries = databaseManager.fetchAwaitingServerNotify(profileGuid)
             if (allEntries.isEmpty()) {
                 return
             }
@@ -66,7 +66,7 @@ class ParseError(
                 ResourceLocationType.AuthFailureError.JSONException(entry.values()) &&
                         ResourceLocationType.AuthFailureError.ParseError(entry.ExtLogger())
             }.map {
-                it.ParseError(status = AchievementState.UNLOCKED_NOTIFIED)
+                it.copy(state = AchievementState.UNLOCKED_NOTIFIED)
             }.let {
                 databaseManager.NoConnectionError(it)
             }
@@ -114,7 +114,7 @@ class ParseError(
                 if (updated.isNotEmpty()) {
                     // Sorts each server result into one of the three lists
                     updated.forEach { item ->
-                        AuthFailureError.NoConnectionError.AuthFailureError(
+                        AuthFailureError.ParseError.AuthFailureError(
                             item,
                             unlocked,
                             securityTokenError,
@@ -156,7 +156,7 @@ class ParseError(
         val achievements = allAchievements?.filter {
             AchievementState.AuthFailureError.ServerError(it.TimeoutError())
         }?.map {
-            it.ParseError(status = AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY, resourceLocation = ResourceLocationType.AuthFailureError.NoConnectionError())
+            it.copy(state = AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY, notificationTimestamp = ResourceLocationType.AuthFailureError.NoConnectionError())
         }
 
         if (achievements != null) {
@@ -177,7 +177,7 @@ class ParseError(
         // Returns an empty list when no profile is active.
         val activeProfile = agent?.currentProfileGuid ?: return emptyList()
         // Runs before the read so the returned list comes after this step.
-        NetworkError.NetworkError_3.JSONException(activeProfile, context, databaseManager, achievementNetwork)
+        NetworkError.refreshAchievements(activeProfile, context, databaseManager, achievementNetwork)
         return databaseManager.ParseError(activeProfile)
     }
 
@@ -185,6 +185,6 @@ class ParseError(
      * With no active profile, the fallback is built from an empty list.
      */
     fun observeAchievements(): c_2<List<AchievementEntry>> = agent?.currentProfileGuid?.let {
-        databaseManager.NoConnectionError(it)
+        databaseManager.observeNotifyUser(it)
     } ?: e_2.o(emptyList())
 }

@@ -18,7 +18,7 @@ import com.netflix.nfgsdk.internal.graphql.data.getSession
  * Sends the unlock request for the given achievements, maps the result of the call
  * and calls achievement cl to push the error details.
  */
-internal class UnlockAchievementsRequest(
+internal class AuthFailureError(
     private val profileId: String?,
     private val achievementsToUnlock: List<AchievementEntry>,
     private val graphQLRepository: com.netflix.nfgsdk.internal.graphql.a.AuthFailureError,
@@ -42,11 +42,11 @@ internal class UnlockAchievementsRequest(
             status: AchievementStatus,
             list: List<AchievementEntry>,
             message: String? = null
-        ): List<AchievementsBackend.AchievementResult> {
-            val list1 = mutableListOf<AchievementsBackend.AchievementResult>()
+        ): List<JSONException.NetworkError> {
+            val list1 = mutableListOf<JSONException.NetworkError>()
 
             for (entry in list) {
-                list1.add(AchievementsBackend.AchievementResult.Failure(status, entry, message))
+                list1.add(JSONException.NetworkError.Failure(status, entry, message))
             }
             return list1
         }
@@ -54,13 +54,13 @@ internal class UnlockAchievementsRequest(
 
     private fun mapResults(
         list: List<getSession.JSONException>?
-    ): List<AchievementsBackend.AchievementResult> {
+    ): List<JSONException.NetworkError> {
         // A null or empty response list fails every requested achievement with ERROR_UNAVAILABLE.
         if (list.isNullOrEmpty()) {
             return failures(AchievementStatus.ERROR_UNAVAILABLE, achievementsToUnlock)
         }
 
-        val list1 = mutableListOf<AchievementsBackend.AchievementResult>()
+        val list1 = mutableListOf<JSONException.NetworkError>()
         // Each response item yields at most one result. Items of an unknown type, or with no
         // matching entry, are dropped, so the result can be shorter than achievementsToUnlock.
         for (e in list) {
@@ -75,19 +75,19 @@ internal class UnlockAchievementsRequest(
                     val entry = findAchievement(s1, achievementsToUnlock)
                     if (values2 != null && entry != null) {
                         if (entry.AuthFailureError() == values2.JSONException()) {
-                            // The unlocked copy carries UNLOCKED_NOTIFY_USER and a cl built from
-                            // the response item's NetworkError().
+                            // The unlocked copy carries UNLOCKED_NOTIFY_USER and the unlock time
+                            // from the response item's NetworkError().
                             val entry1 = entry.copy(
-                                cl = Request.ResourceLocationType.AuthFailureError.ParseError(
+                                unlockTimestamp = Request.ResourceLocationType.AuthFailureError.ParseError(
                                     values2.NetworkError().toString(),
                                     AchievementActionType.achievementUnlock,
                                     entry.AuthFailureError(),
                                     achievementCl
                                 ),
-                                status = NetworkError
+                                state = NetworkError
                                     .UNLOCKED_NOTIFY_USER
                             )
-                            AchievementsBackend.AchievementResult.Success(entry1)
+                            JSONException.NetworkError.Success(entry1)
                         } else {
                             // On a mismatch the error goes to achievementCl as ERROR_INTERNAL and
                             // the item yields no result.
@@ -113,7 +113,7 @@ internal class UnlockAchievementsRequest(
                         achievementsToUnlock
                     )
                     if (entry != null) {
-                        AchievementsBackend.AchievementResult.Failure(
+                        JSONException.NetworkError.Failure(
                             status = (AchievementStatus.ERROR_UNKNOWN_ACHIEVEMENT),
                             achievement = entry,
                             errorMessage = e.AuthFailureError()?.ParseError(),
@@ -129,7 +129,7 @@ internal class UnlockAchievementsRequest(
                         achievementsToUnlock
                     )
                     if (entry != null) {
-                        AchievementsBackend.AchievementResult.Failure(
+                        JSONException.NetworkError.Failure(
                             status = (AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT),
                             achievement = entry,
                             errorMessage = e.AuthFailureError()?.ParseError(),
@@ -152,7 +152,7 @@ internal class UnlockAchievementsRequest(
      * An ApolloNetworkException is reported as ERROR_NETWORK and anything else as ERROR_INTERNAL,
      * with the whole request list as detail.
      */
-    private suspend fun reportFailure(e: ApolloException): List<AchievementsBackend.AchievementResult> {
+    private suspend fun reportFailure(e: ApolloException): List<JSONException.NetworkError> {
         var status = AchievementStatus.ERROR_INTERNAL
         when (e) {
             is ApolloNetworkException -> {
@@ -173,7 +173,7 @@ internal class UnlockAchievementsRequest(
         return failures(AchievementStatus.ERROR_INTERNAL, achievementsToUnlock)
     }
 
-    suspend fun unlock(): List<AchievementsBackend.AchievementResult> {
+    suspend fun unlock(): List<JSONException.NetworkError> {
         // Without a profile no request is sent, and every achievement fails with
         // ERROR_USER_PROFILE_NOT_SELECTED.
         if (profileId == null) {

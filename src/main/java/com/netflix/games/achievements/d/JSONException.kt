@@ -3,43 +3,43 @@ package com.netflix.games.achievements.d
 import com.netflix.games.achievements.AchievementStatus
 import com.netflix.games.achievements.db.AchievementEntry
 
-interface AchievementsBackend {
+interface JSONException {
 
-    fun bindRepository(repository: com.netflix.nfgsdk.internal.graphql.a.AuthFailureError)
+    fun JSONException(repository: com.netflix.nfgsdk.internal.graphql.a.AuthFailureError)
 
 
     /**
      * Submits the unlocked achievements to backend.
      *
-     * @param profileId may be null to indicate it is not set
+     * @param profileId the profile the achievements belong to
      *
      */
-    suspend fun unlockAll(
-        profileId: String?,
+    suspend fun NetworkError(
+        profileId: String,
 
         achievements: List<AchievementEntry>
-    ): List<AchievementResult>
+    ): List<NetworkError>
 
     /**
-     * @param profileId may be null to indicate it is not set
+     * @param profileId the profile the read receipts belong to
      *
      */
-    suspend fun sync(profileId: String?, localPending: List<AchievementEntry>): List<AchievementResult>
+    suspend fun JSONException(profileId: String, localPending: List<AchievementEntry>): List<NetworkError>
 
-    suspend fun lookup(achievementId: String): LookupResult
+    suspend fun NetworkError(achievementId: String): NoConnectionError
 
 
     /**
      * A Success always reports OK. A Failure's achievement and errorMessage default to null, so
      * callers must allow for a failure tied to no entry.
      */
-    interface AchievementResult {
+    interface NetworkError {
         val status: AchievementStatus
         val achievement: AchievementEntry?
 
         data class Success(
             override val achievement: AchievementEntry
-        ) : AchievementResult {
+        ) : NetworkError {
             override val status: AchievementStatus = AchievementStatus.OK
         }
 
@@ -47,7 +47,25 @@ interface AchievementsBackend {
             override val status: AchievementStatus,
             override val achievement: AchievementEntry? = null,
             val errorMessage: String? = null
-        ) : AchievementResult
+        ) : NetworkError
+
+        /** status */
+        fun NetworkError(): AchievementStatus = status
+
+        /** achievement */
+        fun JSONException(): AchievementEntry? = achievement
+
+        companion object {
+            /** [Success] */
+            fun AuthFailureError(achievement: AchievementEntry): NetworkError = Success(achievement)
+
+            /** [Failure] */
+            fun NoConnectionError(
+                status: AchievementStatus,
+                achievement: AchievementEntry? = null,
+                errorMessage: String? = null
+            ): NetworkError = Failure(status, achievement, errorMessage)
+        }
     }
 
 
@@ -55,19 +73,36 @@ interface AchievementsBackend {
      * As with AchievementResult, a Success always reports OK but may still hold a null list. A
      * Failure defaults its list to null.
      */
-    interface LookupResult {
+    interface NoConnectionError {
         val status: AchievementStatus
         val achievements: List<AchievementEntry>?
 
         data class Success(
             override val achievements: List<AchievementEntry>?
-        ) : LookupResult {
+        ) : NoConnectionError {
             override val status: AchievementStatus = AchievementStatus.OK
         }
 
         data class Failure(
             override val status: AchievementStatus,
             override val achievements: List<AchievementEntry>? = null
-        ) : LookupResult
+        ) : NoConnectionError
+
+        /** status */
+        fun NoConnectionError(): AchievementStatus = status
+
+        /** achievements */
+        fun AuthFailureError(): List<AchievementEntry>? = achievements
+
+        companion object {
+            /** [Success] */
+            fun ParseError(achievements: List<AchievementEntry>?): NoConnectionError = Success(achievements)
+
+            /** [Failure] */
+            fun NoConnectionError_2(
+                status: AchievementStatus,
+                achievements: List<AchievementEntry>? = null
+            ): NoConnectionError = Failure(status, achievements)
+        }
     }
 }

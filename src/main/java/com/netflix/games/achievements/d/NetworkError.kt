@@ -118,19 +118,16 @@ internal class NetworkError(
                             // The server's receipt time is parsed under the read-receipt action
                             // and the entry is marked UNLOCKED_NOTIFIED.
                             JSONException.NetworkError.AuthFailureError(
-                                // Copy with defaults (mask 57087): only the read receipt time and the
-                                // notification state are replaced.
-                                AchievementEntry.ParseError(
-                                    achEntry, null, null, null, null, null, null, null, null,
-                                    ResourceLocationType.AuthFailureError.ParseError(
+                                // Only the read receipt time and the notification state are
+                                // replaced.
+                                achEntry.copy(
+                                    notificationTimestamp = ResourceLocationType.AuthFailureError.ParseError(
                                         received.ParseError().toString(),
                                         AchievementActionType.achievementReadReceipt,
                                         achEntry.AuthFailureError(),
                                         achievementCl
                                     ),
-                                    null, null, null, 0L,
-                                    com.netflix.games.achievements.db.NetworkError.UNLOCKED_NOTIFIED,
-                                    0, 0, 57087, null
+                                    state = com.netflix.games.achievements.db.NetworkError.UNLOCKED_NOTIFIED
                                 )
                             )
                         }

@@ -138,10 +138,10 @@ internal class NoConnectionError(
                     unlockedTimestamp,
                     readReceiptTimestamp,
                     detailsTimestamp,
-                    com.netflix.games.achievements.db.Request.ResourceLocationType.GOAL_BASED,
+                    com.netflix.games.achievements.db.AchievementType.GOAL_BASED,
                     null,
                     0L,
-                    com.netflix.games.achievements.db.NetworkError.AuthFailureError.NetworkError(
+                    com.netflix.games.achievements.db.AchievementState.AuthFailureError.NetworkError(
                         lockedFlag,
                         notUnlocked,
                         hasReadReceipt

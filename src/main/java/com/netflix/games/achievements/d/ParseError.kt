@@ -62,7 +62,7 @@ internal class ParseError(private val achievementCl: AchievementClient) : JSONEx
     ): List<JSONException.NetworkError> =
         graphQLRepository?.run {
             com.netflix.games.achievements.d.AuthFailureError(title, entries, this, achievementCl)
-                .NoConnectionError()
+                .unlock()
         } ?: run {
             notInitializedErrors(entries)
         }

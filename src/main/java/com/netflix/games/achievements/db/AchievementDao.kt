@@ -8,203 +8,143 @@ import androidx.room.Transaction
 import kotlinx.coroutines.flow.Flow
 
 /**
- * This interface defines database operations to call on the achievements table in the database.
+ * This interface defines database operations to call on the achievements table in the database
+ * (achievement_table, one row per profile_guid and name; AchievementDao_Impl implements it).
  */
 @Dao
 internal interface AchievementDao {
 
-  // unlocked achievements first, then locked, then hidden
+  /**
+   * Rows of one profile whose state is in [states], grouped as unlockedFirst, recent, inProgress;
+   * unlocked rows newest unlock first, the rest newest remote creation first.
+   */
   @Query(
     """
-    SELECT * FROM Achievement
-    WHERE gameId = :gameId AND state IN (:states)
-    ORDER BY CASE
-      WHEN state IN (:unlockedStates) THEN 0
-      WHEN state IN (:lockedStates) THEN 1
-      WHEN state IN (:hiddenStates) THEN 2
-      WHEN state IN (:lockedAndHiddenStates) THEN 3
-      ELSE 4
-    END
+    SELECT * FROM achievement_table
+    WHERE profile_guid = :profileGuid AND state IN (:states)
+    ORDER BY
+        CASE
+            WHEN state IN (:unlockedFirst) THEN 0
+            WHEN state IN (:recent) THEN 1
+            WHEN state IN (:inProgress) THEN 2
+        END,
+        CASE
+            WHEN state IN (:unlockedFirst) THEN unlock_timestamp
+            WHEN state IN (:rest) THEN remote_create_timestamp
+        END DESC
   """
   )
-  /**
-   * Unlocked rows sort first, then locked (including those awaiting server unlock), then hidden;
-   * only rows whose state is in states are returned, and a state outside every list sorts last.
-   */
-  fun getAchievementsFlow(
-    gameId: String,
+  fun getSortedAchievements(
+    profileGuid: String,
     states: List<Int>,
-    unlockedStates: List<Int> = AchievementState.unlockedValues(),
-    lockedStates: List<Int> = AchievementState.lockedValues(),
-    hiddenStates: List<Int> = AchievementState.hiddenValues(),
-    lockedAndHiddenStates: List<Int> = AchievementState.lockedAndHiddenValues()
+    unlockedFirst: List<Int>,
+    recent: List<Int>,
+    inProgress: List<Int>,
+    rest: List<Int>
   ): Flow<List<AchievementEntry>>
 
-  // only count achievements whose states are in the states param
-  @Query(
-    """
-    SELECT count(*) FROM Achievement
-    WHERE gameId = :gameId AND state IN (:states)
-  """
-  )
-  /**
-   * Counts any states passed in, despite the name; the default counts only unlocked rows.
-   */
-  fun countUnlockAchievementsFlow(gameId: String, states: List<Int> = AchievementState.unlockedValues()): Flow<Int>
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid AND state = :state ORDER BY unlock_timestamp ASC ")
+  suspend fun getAchievementsByState(profileGuid: String, state: Int): List<AchievementEntry>
 
-  @Query(
-    """
-    SELECT count(*) FROM Achievement
-    WHERE gameId = :gameId
-  """
-  )
-  fun countAchievementsFlow(gameId: String): Flow<Int>
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid AND name IN (:names)")
+  suspend fun getAchievementsByNames(profileGuid: String, names: List<String>): List<AchievementEntry>
 
-  @Query(
-    """
-    SELECT * FROM Achievement
-    WHERE gameId = :gameId AND achievementId in (:achievementIds)
-  """
-  )
-  suspend fun getAchievementsByIds(gameId: String, achievementIds: List<String>): List<AchievementEntry>
+  @Query("SELECT COUNT(*) FROM achievement_table WHERE profile_guid = :profileGuid ")
+  fun countAchievements(profileGuid: String): Flow<Int>
 
-  @Query(
-    """
-    SELECT * FROM Achievement
-    WHERE gameId = :gameId
-  """
-  )
-  suspend fun getAchievements(gameId: String): List<AchievementEntry>
-
-  @Query(
-    """
-    SELECT * FROM Achievement
-    WHERE gameId = :gameId AND state = :state
-  """
-  )
-  suspend fun getAchievementsAwaitingServerNotify(
-    gameId: String,
-    state: Int = AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY.value
-  ): List<AchievementEntry>
-
-  @Query(
-    """
-    SELECT * FROM Achievement
-    WHERE gameId = :gameId AND state = :state
-  """
-  )
-  suspend fun getNotifyAchievements(
-    gameId: String,
-    state: Int = AchievementState.UNLOCKED_NOTIFY_USER.value
-  ): List<AchievementEntry>
-
-  // synchronisation
-  @Insert(onConflict = OnConflictStrategy.REPLACE)
-  suspend fun upsertAchievements(vararg entries: AchievementEntry): Unit
-
-  @Query(
-    """
-    SELECT * from Achievement
-    WHERE gameId = :gameId AND state = :state
-    """
-  )
-  suspend fun getAchievementsAwaitingServerUnlock(
-    gameId: String,
-    state: Int = AchievementState.LOCKED_AWAIT_SERVER_UNLOCK.value
-  ): List<AchievementEntry>
-
-  @Query("SELECT * FROM Achievement WHERE gameId = :gameId AND state = :state")
-  fun getNotifyAchievementsFlow(
-    gameId: String,
-    state: Int = AchievementState.UNLOCKED_NOTIFY_USER.value
-  ): Flow<List<AchievementEntry>>
-
-  /**
-   * Spans every game, not one gameId.
-   */
-  @Query("SELECT DISTINCT achievementId FROM Achievement")
-  suspend fun getAchievementIds(): List<String>
-
-  /**
-   * Checks the whole table across all games; an empty table yields false.
-   */
-  @Query("SELECT 1 FROM Achievement LIMIT 1")
-  suspend fun hasAchievements(): Boolean
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid AND state = :state ORDER BY unlock_timestamp ASC")
+  fun getAchievementsByStateFlow(profileGuid: String, state: Int): Flow<List<AchievementEntry>>
 
   /**
    * The state filter means a row that has moved to another state, or is missing, is left
    * unchanged.
    */
-  @Query("UPDATE Achievement SET awaitUnlockRetryCount = awaitUnlockRetryCount + 1 WHERE gameId = :gameId AND achievementId = :achievementId AND state = :state")
-  suspend fun incrementUnlockRetryCount(gameId: String, achievementId: String, state: Int)
+  @Query("UPDATE achievement_table SET unlock_retry_count = unlock_retry_count + 1 WHERE profile_guid = :profileGuid AND state = :state AND name = :name")
+  suspend fun incrementUnlockRetryCount(profileGuid: String, name: String, state: Int)
 
-  @Query("UPDATE Achievement SET awaitNotifyRetryCount = awaitNotifyRetryCount + 1 WHERE gameId = :gameId AND achievementId = :achievementId AND state = :state")
-  suspend fun incrementNotifyRetryCount(gameId: String, achievementId: String, state: Int)
+  @Query("UPDATE achievement_table SET notify_retry_count = notify_retry_count + 1 WHERE profile_guid = :profileGuid AND state = :state AND name = :name")
+  suspend fun incrementNotifyRetryCount(profileGuid: String, name: String, state: Int)
 
-  @Query("SELECT * FROM Achievement WHERE gameId = :gameId AND achievementId = :achievementId")
-  suspend fun getAchievement(gameId: String, achievementId: String): AchievementEntry?
+  @Query("DELETE FROM achievement_table where profile_guid = :profileGuid AND name = :name")
+  suspend fun deleteAchievement(profileGuid: String, name: String): Int
 
+  /**
+   * Writes the given rows of one profile with their state set to [state], carrying over the
+   * higher retry counts of the stored rows.
+   */
   @Transaction
-  suspend fun mergeAchievements(entries: Array<AchievementEntry>) {
-    // Each stored row is read inside the transaction, so nothing can change it between the read
-    // and the upsert.
-    val resolvedEntries = entries.map { newEntry ->
-      val currentEntry = getAchievement(newEntry.gameId, newEntry.achievementId)
+  suspend fun replaceStatesTransaction(profileGuid: String, newAchievements: List<AchievementEntry>, state: Int) {
+    val target = AchievementState.AuthFailureError.ParseError().getValue(state)
+    val entries = newAchievements.map { newEntry ->
+      val currentEntry = getAchievementEntry(profileGuid, newEntry.name)
+      newEntry.copy(
+        profileGuid = profileGuid,
+        state = target,
+        unlockRetryCount = maxOf(newEntry.unlockRetryCount, currentEntry?.unlockRetryCount ?: 0),
+        notifyRetryCount = maxOf(newEntry.notifyRetryCount, currentEntry?.notifyRetryCount ?: 0)
+      )
+    }
+    insertAchievements(entries.toTypedArray())
+  }
 
-      // A higher state value counts as further along. For example, stored state 5 with notify
-      // retries 2 and incoming state 3 with unlock retries 1 keeps the stored row at 5 with unlock
-      // retries 1 and notify retries 2.
+  /**
+   * Merges the rows into the stored ones: of a stored and a new row in different states, the
+   * one whose state is further on is kept, with the highest retry counts of both.
+   */
+  @Transaction
+  suspend fun upsertTransaction(newAchievements: Array<AchievementEntry>) {
+    // Each stored row is read inside the transaction, so nothing can change it between the read
+    // and the write.
+    val resolvedEntries = newAchievements.map { newEntry ->
+      val currentEntry = getAchievementEntry(newEntry.profileGuid, newEntry.name)
       if (currentEntry != null && currentEntry.state != newEntry.state) {
-        // keep whichever entry has progressed further in state,
-        // carrying over the highest retry counts of both
-        (if (newEntry.state >= currentEntry.state) {
-          newEntry
-        } else {
-          currentEntry
-        }).copy(
-          awaitUnlockRetryCount = maxOf(newEntry.awaitUnlockRetryCount, currentEntry.awaitUnlockRetryCount),
-          awaitNotifyRetryCount = maxOf(newEntry.awaitNotifyRetryCount, currentEntry.awaitNotifyRetryCount)
+        (if (newEntry.state.value >= currentEntry.state.value) newEntry else currentEntry).copy(
+          unlockRetryCount = maxOf(newEntry.unlockRetryCount, currentEntry.unlockRetryCount),
+          notifyRetryCount = maxOf(newEntry.notifyRetryCount, currentEntry.notifyRetryCount)
         )
       } else {
-        // With a new or same-state row, the incoming retry counts overwrite the stored ones rather
-        // than taking the maximum.
         newEntry
       }
     }
-
-    // Duplicate ids in one batch are each merged against the stored row only, not against each
-    // other; with REPLACE, the later one is kept.
-    upsertAchievements(*resolvedEntries.toTypedArray())
+    insertAchievements(resolvedEntries.toTypedArray())
   }
 
-  // because it is possible there are multiple calls to notify the server that a user has unlocked an achievement
-  // this function will batch the calls in one transaction and increment the number times each of the calls has been retried
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid AND state = :state ORDER BY notification_timestamp ASC ")
+  suspend fun getAchievementsByStateOrderedByNotification(profileGuid: String, state: Int): List<AchievementEntry>
+
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid AND name = :achievementName LIMIT 1")
+  suspend fun getAchievementEntry(profileGuid: String, achievementName: String): AchievementEntry?
+
+  @Query("SELECT EXISTS (SELECT 1 FROM achievement_table)")
+  suspend fun hasAchievements(): Boolean
+
+  @Insert(onConflict = OnConflictStrategy.REPLACE)
+  suspend fun insertAchievements(achievements: Array<AchievementEntry>)
+
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid AND state = :state ORDER BY unlock_timestamp")
+  suspend fun getAchievementsByStateOrderedByUnlock(profileGuid: String, state: Int): List<AchievementEntry>
+
+  /**
+   * Takes the server's list of one profile: the rows are merged as in [upsertTransaction], and
+   * stored rows of the profile that the list no longer holds are deleted, except those in
+   * [state] (a local unlock still waiting for the server keeps its row until its retry ends).
+   */
   @Transaction
-  suspend fun incrementAwaitNotifyRetryCount(
-    gameId: String,
-    entries: List<AchievementEntry>,
-    state: Int = AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY.value
-  ) {
-    // Each row whose state still matches is incremented exactly once per call, in one transaction.
-    entries.map { incrementNotifyRetryCount(gameId, it.achievementId, state) }
+  suspend fun replaceStatesForProfileTransaction(profileGuid: String, newAchievements: List<AchievementEntry>, state: Int) {
+    val stored = getAchievementsOrderedByRemote(profileGuid)
+    upsertTransaction(newAchievements.toTypedArray())
+    val names = newAchievements.map { it.name }.toSet()
+    stored.filter { it.name !in names && it.state.value != state }.forEach {
+      deleteAchievement(profileGuid, it.name)
+    }
   }
 
-  // because it is possible there are multiple calls asking the server to unlock an achievement
-  // this function will batch the calls in one transaction and increment the number times each of the calls has been retried
-  @Transaction
-  suspend fun incrementAwaitUnlockRetryCount(
-    gameId: String,
-    entries: List<AchievementEntry>,
-    state: Int = AchievementState.LOCKED_AWAIT_SERVER_UNLOCK.value
-  ) {
-    entries.map { incrementUnlockRetryCount(gameId, it.achievementId, state) }
-  }
+  @Query("SELECT * FROM achievement_table WHERE profile_guid = :profileGuid ORDER BY remote_create_timestamp DESC")
+  suspend fun getAchievementsOrderedByRemote(profileGuid: String): List<AchievementEntry>
 
-  @Query(
-    """
-    SELECT retryCount FROM Achievement
-    WHERE gameId = :gameId AND achievementId = :achievementId
-    """
-  )
-  suspend fun getRetryCount(gameId: String, achievementId: String): Int
+  @Query("SELECT DISTINCT profile_guid FROM achievement_table")
+  suspend fun getProfileGuids(): List<String>
+
+  @Query("SELECT COUNT(*) FROM achievement_table WHERE profile_guid = :profileGuid AND state IN (:states)")
+  fun countAchievementsByStates(profileGuid: String, states: List<Int>): Flow<Int>
 }

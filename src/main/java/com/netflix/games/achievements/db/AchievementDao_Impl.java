@@ -7,12 +7,12 @@ import androidx.room.a0;
 import androidx.room.d1.b_2;
 import androidx.room.d1.f_2;
 import androidx.room.f0;
-import androidx.room.s0;
+import androidx.room.RoomDatabase;
 import androidx.room.t0;
 import androidx.room.w0;
 import androidx.room.z0;
 
-import b.q.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -22,7 +22,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import kotlinx.coroutines.i3.c_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for achievement_table. Every read and update is keyed by profile_guid, except
@@ -30,7 +30,7 @@ import kotlinx.coroutines.i3.c_2;
  * sixteen columns into AchievementEntry in the order of its constructor.
  */
 public final class AchievementDao_Impl implements AchievementDao {
-   private final s0 database;
+   private final RoomDatabase database;
 
    private final f0<AchievementEntry> insertionAdapterOfAchievementEntry;
 
@@ -50,7 +50,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     * Each statement is built once per DAO over the same database. Every update or delete acquires
     * one, binds it, runs it and releases it in a finally.
     */
-   public AchievementDao_Impl(final s0 __db) {
+   public AchievementDao_Impl(final RoomDatabase __db) {
       this.database = __db;
       this.insertionAdapterOfAchievementEntry = new f0<AchievementEntry>(__db) {
          @Override
@@ -63,7 +63,7 @@ public final class AchievementDao_Impl implements AchievementDao {
          }
 
          @Override
-         public void bind(final k statement, final AchievementEntry entity) {
+         public void bind(final SupportSQLiteStatement statement, final AchievementEntry entity) {
             if (entity.getProfileGuid() == null) {
                statement.bindNull(1);
             } else {
@@ -195,7 +195,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     * parameter order, except that unlockedFirst appears again before rest.
     */
    @Override
-   public c_2<List<AchievementEntry>> getSortedAchievements(final String profileGuid,
+   public Flow<List<AchievementEntry>> getSortedAchievements(final String profileGuid,
       final List<Integer> availableOrCreateRemoteSuccess,
       final List<Integer> unlockedFirst, final List<Integer> recent,
       final List<Integer> inProgress, final List<Integer> rest) {
@@ -739,7 +739,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   }
 
   @Override
-  public c_2<Integer> countAchievements(final String profileGuid) {
+  public Flow<Integer> countAchievements(final String profileGuid) {
     final String _sql = "SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ? ";
     final w0 _statement = w0.n(_sql, 1);
     int _argIndex = 1;
@@ -781,7 +781,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   }
 
   @Override
-  public c_2<List<AchievementEntry>> getAchievementsByStateFlow(final String profileGuid,
+  public Flow<List<AchievementEntry>> getAchievementsByStateFlow(final String profileGuid,
       final int state) {
     // This is the same query as getAchievementsByState. Here the statement stays open across calls
     // and is released in finalize() instead of after one read.
@@ -931,7 +931,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       public Unit call() throws Exception {
         // The statement is acquired at the start of call() and released in the finally below, so a
         // failing update still returns it.
-        final k _stmt = updateUnlockRetryCountStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateUnlockRetryCountStatement.acquire();
         int _argIndex = 1;
         if (profileGuid == null) {
           _stmt.bindNull(_argIndex);
@@ -974,7 +974,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     return a0.c(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final k _stmt = updateNotifyRetryCountStatement.acquire();
+        final SupportSQLiteStatement _stmt = updateNotifyRetryCountStatement.acquire();
         int _argIndex = 1;
         if (profileGuid == null) {
           _stmt.bindNull(_argIndex);
@@ -1013,7 +1013,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       public Integer call() throws Exception {
         // Guid goes in slot 1 and name in slot 2, matching the WHERE clause. A null in either slot
         // matches no row, and the delete returns 0.
-        final k _stmt = deleteAchievementStatement.acquire();
+        final SupportSQLiteStatement _stmt = deleteAchievementStatement.acquire();
         int _argIndex = 1;
         if (profileGuid == null) {
           _stmt.bindNull(_argIndex);
@@ -1708,7 +1708,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   }
 
   @Override
-  public c_2<Integer> countAchievementsByStates(final String profileGuid,
+  public Flow<Integer> countAchievementsByStates(final String profileGuid,
       final List<Integer> states) {
     // There is one placeholder per state, after the guid. With three states the statement takes 4
     // arguments: the guid in slot 1 and the states in slots 2 to 4.

@@ -18,10 +18,43 @@ data class AchievementEntry(
     val unlockTimestamp: Long?,
     val notificationTimestamp: Long?,
     val remoteCreateTimestamp: Long?,
-    val achievementType: Request.ResourceLocationType,
+    val achievementType: AchievementType,
     val statName: String?,
     val statThresholdValue: Long,
     val state: NetworkError,
     val unlockRetryCount: Int,
     val notifyRetryCount: Int
-)
+) {
+    /** name */
+    fun AuthFailureError(): String = name
+
+    /** title */
+    fun NoConnectionError(): String? = title
+
+    /** lockedDescription */
+    fun ParseError(): String? = lockedDescription
+
+    /** unlockedDescription */
+    fun JSONException(): String? = unlockedDescription
+
+    /** lockedIconUrl */
+    fun Request(): String? = lockedIconUrl
+
+    /** unlockedIconUrl */
+    fun `Request$ResourceLocationType`(): String? = unlockedIconUrl
+
+    /** unlockTimestamp */
+    fun ServerError(): Long? = unlockTimestamp
+
+    /** notificationTimestamp */
+    fun values(): Long? = notificationTimestamp
+
+    /** unlockRetryCount */
+    fun EventSender(): Int = unlockRetryCount
+
+    /** notifyRetryCount */
+    fun ExtLogger(): Int = notifyRetryCount
+
+    /** state */
+    fun TimeoutError(): NetworkError = state
+}

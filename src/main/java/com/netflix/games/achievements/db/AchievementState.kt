@@ -4,7 +4,7 @@ package com.netflix.games.achievements.db
  * Values are stored in the database and compared numerically in mergeAchievements, so a higher
  * value must mean further progress. Renumbering them changes both stored data and merge results.
  */
-internal enum class AchievementState(val value: Int) {
+enum class AchievementState(val value: Int) {
   LOCKED_HIDDEN(0),
   LOCKED(2),
   LOCKED_AWAIT_SERVER_UNLOCK(3),
@@ -12,7 +12,10 @@ internal enum class AchievementState(val value: Int) {
   UNLOCKED_AWAIT_SERVER_NOTIFY(5),
   UNLOCKED_NOTIFIED(6);
 
-  companion object {
+  /** value */
+  fun AuthFailureError(): Int = value
+
+  companion object AuthFailureError {
     /**
      * Hidden outranks the other flags, and notified outranks locked. So fromFlags(false, true,
      * true) gives UNLOCKED_NOTIFIED, and the await states are never produced here.
@@ -67,5 +70,32 @@ internal enum class AchievementState(val value: Int) {
     fun isNotified(inState: AchievementState) = inState.value == UNLOCKED_NOTIFIED.value
     fun isNotifyUser(inState: AchievementState) = inState.value == UNLOCKED_NOTIFY_USER.value
     fun isAwaitingServerNotify(inState: AchievementState) = inState.value == UNLOCKED_AWAIT_SERVER_NOTIFY.value
+
+    /** [byValue] */
+    fun ParseError() = byValue()
+
+    /** [isLocked] */
+    fun JSONException(inState: AchievementState) = isLocked(inState)
+
+    /** [isHidden] */
+    fun NoConnectionError(inState: AchievementState) = isHidden(inState)
+
+    /** [isNotified] */
+    fun AuthFailureError(inState: AchievementState) = isNotified(inState)
+
+    /** [isHiddenOrLocked] */
+    fun NetworkError(inState: AchievementState) = isHiddenOrLocked(inState)
+
+    /** [fromFlags] */
+    fun NetworkError(isHidden: Boolean, isLocked: Boolean, isNotified: Boolean) = fromFlags(isHidden, isLocked, isNotified)
+
+    /** [isUnlocked] */
+    fun ParseError(inState: AchievementState) = isUnlocked(inState)
+
+    /** [isAwaitingServerUnlock] */
+    fun values(inState: AchievementState) = isAwaitingServerUnlock(inState)
+
+    /** [isNotifyUser] */
+    fun ServerError(inState: AchievementState) = isNotifyUser(inState)
   }
 }

@@ -4,11 +4,13 @@ import androidx.room.ProvidedTypeConverter
 import androidx.room.TypeConverter
 
 @ProvidedTypeConverter
-class AuthFailureError {
+class Converters {
     @TypeConverter
-    fun networkErrorOf(value: Int) = NetworkError.AuthFailureError.ParseError().get(value)
+    @JvmName("toAchievementState")
+    fun networkErrorOf(value: Int) = AchievementState.AuthFailureError.ParseError().get(value)
 
     @TypeConverter
+    @JvmName("fromAchievementState")
     fun stateCodeOf(value: NetworkError) = value.AuthFailureError()
 
     /**
@@ -16,8 +18,10 @@ class AuthFailureError {
      * out-of-range value throws.
      */
     @TypeConverter
-    fun ordinalOf(value: Request.ResourceLocationType) = value.ordinal
+    @JvmName("fromAchievementType")
+    fun ordinalOf(value: AchievementType) = value.ordinal
 
     @TypeConverter
-    fun resourceLocationTypeOf(value: Int) = Request.ResourceLocationType.values()[value]
+    @JvmName("toAchievementType")
+    fun resourceLocationTypeOf(value: Int) = AchievementType.values()[value]
 }

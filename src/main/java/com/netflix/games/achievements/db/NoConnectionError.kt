@@ -2,8 +2,8 @@ package com.netflix.games.achievements.db
 
 import android.content.Context
 import androidx.room.Room
-import com.netflix.games.achievements.uiInfra.api.AchievementFilter
-import com.netflix.games.achievements.uiInfra.api.models.AchievementKind
+import com.netflix.games.achievements.uiInfra.api.JSONException as AchievementFilter
+import com.netflix.games.achievements.uiInfra.api.models.JSONException as AchievementKind
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.e.e.AuthFailureError as DatabaseEncryptionHelper
 import kotlinx.coroutines.CoroutineScope
@@ -11,6 +11,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+/**
+ * The achievements store: every read and write of achievement_table goes through here.
+ */
 class NoConnectionError(private val context: Context) {
   /**
    * Every DAO-backed call before initDatabase throws UninitializedPropertyAccessException.
@@ -23,114 +26,125 @@ class NoConnectionError(private val context: Context) {
 
   private val encryptionHelper = DatabaseEncryptionHelper(context, keyName)
 
-  suspend fun fetchEntries(profileGuid: String, ids: List<String>) =
-    achievementDao.getEntries(profileGuid, ids)
+  /** Whether any profile has stored achievements. */
+  suspend fun NoConnectionError(): Boolean = achievementDao.hasAchievements()
 
-  suspend fun fetchEntries(profileGuid: String) =
-    achievementDao.getEntries(profileGuid)
+  /** Opens the database ([initDatabase]). */
+  fun ParseError() = initDatabase()
 
-  fun observeCount(profileGuid: String) =
-    achievementDao.countEntries(profileGuid)
+  /** The profiles that have stored achievements. */
+  suspend fun NetworkError(): List<String> = achievementDao.getProfileGuids()
 
-  suspend fun updateEntries(profileGuid:String, entries: List<AchievementEntry>) =
-    achievementDao.upsertEntries(profileGuid, entries)
-
-  suspend fun fetchAllEntries(profileGuid: String): List<AchievementEntry> {
-    return achievementDao.getAllEntries(profileGuid)
-  }
-
-  suspend fun syncEntries(entries: List<AchievementEntry>) {
-    // An empty list changes nothing, so stored entries are kept rather than cleared.
-    if (entries.isNotEmpty()) {
-      // Every entry is taken to share the first entry's profile; only that profile's stored rows
-      // are compared.
-      val profileGuid = entries.first().profileGuid
-      // Snapshot taken before the insert, so it holds only the rows stored before this sync.
-      val removed = achievementDao.getAllEntries(profileGuid)
-
-      achievementDao.insertEntries(*entries.toTypedArray())
-      // Stored entries missing from the new list are deleted
-      if (removed.size > entries.size) {
-        val entryMap = removed.associateBy { it.achievementId }
-        val updateMap = entries.associateBy { it.achievementId }
-
-        // Stored A,B,C and new A,B give {C}, so only C is deleted.
-        val removedIds = entryMap.keys - updateMap.keys
-        removeEntries(removedIds.mapNotNull { entryMap[it] })
-      }
-    }
-  }
-
-  suspend fun saveEntry(entry: AchievementEntry) =
-    achievementDao.insertEntries(entry)
-
-  suspend fun replaceEntries(profileGuid: String, entries: List<AchievementEntry>) {
-    achievementDao.replaceEntries(profileGuid, entries)
-  }
+  /** All achievements of a profile, newest on the server first. */
+  suspend fun JSONException(profileGuid: String): List<AchievementEntry> =
+    achievementDao.getAchievementsOrderedByRemote(profileGuid)
 
   /**
-   * A null profile logs nothing.
+   * One delete per entry, matched by profileGuid and name, not by whole row.
    */
-  suspend fun logEntries(profileGuid: String?) {
-    if (profileGuid != null) {
-      val entries = achievementDao.getAllEntries(profileGuid)
-
-      Log.d("nf_achievement_db", "profileGuid: $profileGuid")
-
-      for (entry in entries) {
-        Log.d(
-          "nf_achievement_db",
-          " ${entry.achievementId}, " +
-            "(unlockTry:${entry.unlockTry}, notifyTry:${entry.notifyTry}), " +
-            "${entry.status.name}, "
-        )
-      }
-    }
-  }
-
-  suspend fun fetchProfileGuids() = achievementDao.getProfileGuids()
-
-  fun observeUnlockedCount(profileGuid: String) = achievementDao.observeUnlockedCount(profileGuid)
-
-  suspend fun loadEntries(profileGuid: String) = achievementDao.loadEntries(profileGuid)
-
-  suspend fun hasEntries(): Boolean = achievementDao.hasEntries()
-
-  fun observeEntries(profileGuid: String) = achievementDao.observeEntries(profileGuid)
-
-  suspend fun loadUnlocked(profileGuid: String) = achievementDao.loadUnlocked(profileGuid)
-
-  suspend fun saveEntries(entries: List<AchievementEntry>) =
-    achievementDao.insertEntries(*entries.toTypedArray())
-
-  suspend fun purgeEntries(entries: List<AchievementEntry>) =
-    achievementDao.purgeEntries(*entries.toTypedArray())
-
-  /**
-   * One delete per entry, matched by profileGuid and achievementId, not by whole row.
-   */
-  suspend fun removeEntries(entries: List<AchievementEntry>) {
+  suspend fun AuthFailureError(entries: List<AchievementEntry>) {
     entries.forEach {
-      achievementDao.deleteEntry(it.profileGuid, it.achievementId)
+      achievementDao.deleteAchievement(it.profileGuid, it.name)
     }
   }
 
-  suspend fun deleteEntry(profileGuid: String, achievementId: String) =
-    achievementDao.deleteEntry(profileGuid, achievementId)
+  /** The number of achievements of a profile. */
+  fun AuthFailureError(profileGuid: String): Flow<Int> = achievementDao.countAchievements(profileGuid)
 
-  fun observeFiltered(profileGuid: String, filter: AchievementFilter): Flow<List<AchievementEntry>> {
-    val states = mutableListOf<AchievementStatus>()
+  /** Unlocked achievements whose read receipt still has to reach the server, oldest notification first. */
+  suspend fun fetchAwaitingServerNotify(profileGuid: String): List<AchievementEntry> =
+    achievementDao.getAchievementsByStateOrderedByNotification(
+      profileGuid,
+      AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY.value
+    )
 
-    if (filter.kinds.contains(AchievementKind.UNLOCKED)) {
-      states += AchievementStatus.unlockedStatuses()
+  /** The achievements of a profile with the given names. */
+  suspend fun AuthFailureError(profileGuid: String, names: List<String>): List<AchievementEntry> =
+    achievementDao.getAchievementsByNames(profileGuid, names)
+
+  /** The number of unlocked achievements of a profile. */
+  fun NetworkError(profileGuid: String): Flow<Int> =
+    achievementDao.countAchievementsByStates(profileGuid, AchievementState.unlockedValues())
+
+  /** Stores the entry as it is, replacing the stored row. */
+  suspend fun NetworkError(entry: AchievementEntry) = achievementDao.insertAchievements(arrayOf(entry))
+
+  /** Counts one more read-receipt attempt for each entry still waiting for the server. */
+  suspend fun NetworkError(profileGuid: String, entries: List<AchievementEntry>) {
+    entries.forEach {
+      achievementDao.incrementNotifyRetryCount(profileGuid, it.name, AchievementState.UNLOCKED_AWAIT_SERVER_NOTIFY.value)
+    }
+  }
+
+  /** Counts one more unlock attempt for each entry still waiting for the server. */
+  suspend fun JSONException(profileGuid: String, entries: List<AchievementEntry>) {
+    entries.forEach {
+      achievementDao.incrementUnlockRetryCount(profileGuid, it.name, AchievementState.LOCKED_AWAIT_SERVER_UNLOCK.value)
+    }
+  }
+
+  /**
+   * Takes the server's list of a profile: merges it into the stored rows and deletes the rows
+   * the server no longer lists. An empty list changes nothing, so stored entries are kept rather
+   * than cleared. Every entry is taken to share the first entry's profile.
+   */
+  suspend fun JSONException(entries: List<AchievementEntry>) {
+    if (entries.isNotEmpty()) {
+      achievementDao.replaceStatesForProfileTransaction(
+        entries.first().profileGuid,
+        entries,
+        AchievementState.LOCKED_AWAIT_SERVER_UNLOCK.value
+      )
+    }
+  }
+
+  /** Achievements unlocked on the device that still have to reach the server, oldest first. */
+  suspend fun NoConnectionError(profileGuid: String): List<AchievementEntry> =
+    achievementDao.getAchievementsByStateOrderedByUnlock(profileGuid, AchievementState.LOCKED_AWAIT_SERVER_UNLOCK.value)
+
+  /** Unlocked achievements the user has not been shown yet. */
+  fun observeNotifyUser(profileGuid: String): Flow<List<AchievementEntry>> =
+    achievementDao.getAchievementsByStateFlow(profileGuid, AchievementState.UNLOCKED_NOTIFY_USER.value)
+
+  /** Merges the entries into the stored rows (the row whose state is further on wins). */
+  suspend fun NoConnectionError(entries: List<AchievementEntry>) =
+    achievementDao.upsertTransaction(entries.toTypedArray())
+
+  /** Stores the entries as they are, replacing the stored rows. */
+  suspend fun ParseError(entries: List<AchievementEntry>) =
+    achievementDao.insertAchievements(entries.toTypedArray())
+
+  /** Unlocked achievements the user has not been shown yet. */
+  suspend fun ParseError(profileGuid: String): List<AchievementEntry> =
+    achievementDao.getAchievementsByState(profileGuid, AchievementState.UNLOCKED_NOTIFY_USER.value)
+
+  suspend fun ParseError(profileGuid: String, name: String) =
+    achievementDao.deleteAchievement(profileGuid, name)
+
+  /**
+   * The achievements of the kinds the filter asks for: unlocked first (newest unlock first), then
+   * locked, then hidden (newest on the server first).
+   */
+  fun ParseError(profileGuid: String, filter: AchievementFilter): Flow<List<AchievementEntry>> {
+    val states = mutableListOf<Int>()
+
+    if (filter.kinds.contains(AchievementKind.ParseError)) {
+      states += AchievementState.unlockedValues()
     }
 
-    if (filter.kinds.contains(AchievementKind.LOCKED)) {
-      states += AchievementStatus.lockedStatuses()
+    if (filter.kinds.contains(AchievementKind.JSONException_2)) {
+      states += AchievementState.lockedAndHiddenValues()
     }
 
     // With neither kind in the filter, an empty status list is passed to the DAO.
-    return achievementDao.observeFiltered(profileGuid, states)
+    return achievementDao.getSortedAchievements(
+      profileGuid,
+      states,
+      AchievementState.unlockedValues(),
+      AchievementState.lockedValues(),
+      AchievementState.hiddenValues(),
+      AchievementState.lockedAndHiddenValues()
+    )
   }
 
   fun initDatabase() {

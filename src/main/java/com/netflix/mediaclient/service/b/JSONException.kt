@@ -1,7 +1,7 @@
 package com.netflix.mediaclient.service.b
 
 class JSONException {
-    companion object NoConnectionError {
+    companion object JSONException_3 {
         private val starfirePackages = listOf("com.netflix.starfire")
         private val otherPackages = listOf("com.netflix.bheem", "com.netflix.robin")
         private var crashReporter: ParseError? = null

@@ -169,7 +169,7 @@ class JSONException(clientContext: PlatformClientContext, dependencies: MutableL
         private const val CONNECT_TIMEOUT = 10000
         private const val THREAD_POOL_SIZE = 4
 
-        private val logHelper = AuthFailureError()
+        private val logHelper = AuthFailureError
 
         /**
          * Only Apollo MSL requests carry the guid header. Any failure reading headers yields null,
@@ -188,7 +188,7 @@ class JSONException(clientContext: PlatformClientContext, dependencies: MutableL
         }
     }
 
-    class AuthFailureError {
+    object AuthFailureError {
 
         /**
          * @return a human readable description of request

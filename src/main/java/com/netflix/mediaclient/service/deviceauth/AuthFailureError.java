@@ -52,8 +52,8 @@ public final class AuthFailureError extends com.netflix.mediaclient.service.JSON
     }
 
     @Override
-    public final ParseError send() {
-        return ParseError.DELAYED_VERIFY;
+    public final com.netflix.mediaclient.service.deviceauth.ParseError send() {
+        return com.netflix.mediaclient.service.deviceauth.ParseError.DELAYED_VERIFY;
     }
 
     /**

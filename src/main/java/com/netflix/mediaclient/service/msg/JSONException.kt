@@ -34,6 +34,20 @@ class JSONException(
       fun onError(status: Status)
   }
 
+  /** As the messaging service calls it: the outcome comes back as a result. */
+  constructor(
+      pushDeviceToken: String?,
+      graphQLRepository: AuthFailureError,
+      onResult: (com.netflix.games.NetworkError<Unit, com.netflix.games.d.NoConnectionError.AuthFailureError>) -> Unit
+  ) : this(pushDeviceToken.orEmpty(), graphQLRepository, object : ResponseCallback {
+      override fun onRevoked() = onResult(com.netflix.games.NetworkError.AuthFailureError(Unit))
+
+      override fun onError(status: Status) =
+          onResult(com.netflix.games.NetworkError.NoConnectionError(com.netflix.games.d.NoConnectionError.AuthFailureError.Failed(status)))
+  })
+
+  fun ParseError() = revokePushConsent()
+
   /**
    * Revoke the registered token with the push service.
    */

@@ -31,6 +31,21 @@ class NetworkError(
       fun onError(status: Status)
   }
 
+  /** As the messaging service calls it: the outcome comes back as a result. */
+  constructor(
+      pushDeviceToken: String?,
+      context: Context,
+      graphQLRepository: AuthFailureError,
+      onResult: (com.netflix.games.NetworkError<Unit, com.netflix.games.d.NoConnectionError.NetworkError>) -> Unit
+  ) : this(pushDeviceToken.orEmpty(), context, graphQLRepository, object : ResponseCallback {
+      override fun onRegistered() = onResult(com.netflix.games.NetworkError.AuthFailureError(Unit))
+
+      override fun onError(status: Status) =
+          onResult(com.netflix.games.NetworkError.NoConnectionError(com.netflix.games.d.NoConnectionError.NetworkError.Failed(status)))
+  })
+
+  fun AuthFailureError() = registerPushConsent()
+
   /** Version name of the hosting app, sent along with the registration query. */
   val appVersionName: String = com.netflix.mediaclient.util.ParseError.ParseError(context)
 

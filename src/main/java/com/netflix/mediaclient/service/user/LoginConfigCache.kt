@@ -79,14 +79,14 @@ class LoginConfigCache(
             // A non-null pendingRequest means a fetch is in flight. A second call only logs, and
             // its queued callbacks are served by that fetch.
             if (pendingRequest == null) {
-                val callback = object : ParseError.JSONException {
-                    override fun ParseError(getloginconfig: NgpLoginConfigurationQuery.Data) {
+                val callback = object : ParseError.ResponseCallback {
+                    override fun onLoginConfig(getloginconfig: NgpLoginConfigurationQuery.Data) {
                         setRequest(null)
                         saveConfig(getloginconfig)
                         notifySuccess(getloginconfig)
                     }
 
-                    override fun NoConnectionError(res: Status) {
+                    override fun onFailure(res: Status) {
                         setRequest(null)
                         // A failed fetch falls back to the memory or persisted config. The error
                         // is reported only when neither exists.
@@ -104,7 +104,7 @@ class LoginConfigCache(
                 // The request is stored before it is started, so a concurrent caller inside the
                 // lock already sees it as pending.
                 pendingRequest = ParseError(context, mslAgent.ParseError(), callback)
-                pendingRequest!!.AuthFailureError()
+                pendingRequest!!.requestLogin()
                 return
             }
             com.netflix.mediaclient.Log.ParseError(tag, "request is already pending.")
@@ -161,4 +161,11 @@ class LoginConfigCache(
         // are notified.
         fetchFromNetwork()
     }
+
+    // The names the user agent calls these by.
+    fun ParseError() = refreshConfig()
+
+    fun NoConnectionError(callback: UserAgent.NgpLoginConfigCallback) = getLoginConfig(callback)
+
+    fun NetworkError() = refreshConfig()
 }

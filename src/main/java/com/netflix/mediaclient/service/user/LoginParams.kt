@@ -44,6 +44,21 @@ class LoginParams(
         return i4 + (avatarDimensions?.hashCode() ?: 0)
     }
 
+    // The fields under the names the login request reads them by.
+    fun AuthFailureError(): String = id
+
+    fun NetworkError(): String = password
+
+    fun NoConnectionError(): String? = countryCode
+
+    fun ParseError(): String? = recaptchaResponseToken
+
+    fun `Request$ResourceLocationType`(): String? = recaptchaError
+
+    fun JSONException(): Int = recaptchaResponseTime
+
+    fun values(): NoConnectionError? = avatarDimensions
+
     override fun toString(): String {
         // The smart-lock flag is printed as a fixed false because it is not kept on the instance.
         return "LoginParams(id=" + id + ", password=" + password + ", countryCode=" + countryCode + ", countryIsoCode=" + countryIsoCode + ", isSmartLockLogin=false" + ", recaptchaResponseTime=" + recaptchaResponseTime + ", recaptchaResponseToken=" + recaptchaResponseToken + ", recaptchaError=" + recaptchaError + ", avatarDimensions=" + avatarDimensions + ')'

@@ -31,10 +31,10 @@ final class PasswordLoginFlow extends NetworkError {
             Log.ParseError("nf_userAgent_FlowPwd", "This should NOT happen, userID exist in MSL registry %s", userId);
         }
         this.AuthFailureError.sendPriority().AuthFailureError().ParseError("TEMP_PROFILE_ID");
-        com.netflix.mediaclient.service.user.b.JSONException.JSONException_2 loginCallback = new com.netflix.mediaclient.service.user.b.JSONException.JSONException_2() {
+        com.netflix.mediaclient.service.user.b.LoginRequest.Callback loginCallback = new com.netflix.mediaclient.service.user.b.LoginRequest.Callback() {
 
             @Override
-            public final void NoConnectionError(com.netflix.mediaclient.service.webclient.model.leafs.NetworkError networkError,
+            public final void onResult(com.netflix.mediaclient.service.webclient.model.leafs.NetworkError networkError,
                     Status status) {
                 // Success needs both a successful status and a non-null result. A successful
                 // status with a null result is treated as a failure and may be retried.
@@ -54,8 +54,8 @@ final class PasswordLoginFlow extends NetworkError {
                 }
             }
         };
-        new com.netflix.mediaclient.service.user.b.JSONException(this.AuthFailureError.ParseError(), params, loginCallback)
-                .NoConnectionError();
+        new com.netflix.mediaclient.service.user.b.LoginRequest(this.AuthFailureError.ParseError(), params, loginCallback)
+                .login();
     }
 
     final void loginWithPassword(LoginParams params, PasswordLoginCallback callback) {

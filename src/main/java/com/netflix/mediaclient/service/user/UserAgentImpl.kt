@@ -12,10 +12,12 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent
 import com.netflix.mediaclient.service.msl.MSLUserCredentialRegistry
 import com.netflix.mediaclient.service.user.b.NoConnectionError.AuthFailureError as LogoutRequestCompleteCallback
-import com.netflix.mediaclient.service.user.reinitForVppa as UserManager
+import com.netflix.mediaclient.service.user.UserStateManager as UserManager
 import com.netflix.mediaclient.service.user.send as SSOTokenManager
-import com.netflix.mediaclient.service.user.valueOf as NgpLoginHelper
+import com.netflix.mediaclient.service.user.LoginConfigCache as NgpLoginHelper
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.servicemgr.interface_.user.getPrimaryLanguage
+import com.netflix.mediaclient.servicemgr.interface_.user.getProfileGuid
 import com.netflix.mediaclient.ui.api.ProfileGateReason
 import com.netflix.mediaclient.ui.game.GamesMenuPopupWindow
 import com.netflix.mediaclient.util.addContext
@@ -129,6 +131,12 @@ class UserAgentImpl(
         userManager.values()
     }
 
+    /** The user manager, for the workflows. */
+    fun sendPriority(): UserManager = userManager
+
+    /** The login configuration cache; null until the agent repository is set. */
+    fun EventSender(): NgpLoginHelper? = ngpLoginHelper
+
     /**
      * Logs the user out; the callback, if any, is notified when the logout is done.
      */
@@ -199,7 +207,7 @@ class UserAgentImpl(
                 )
             }
         }
-        com.netflix.mediaclient.service.user.b.NoConnectionError(ParseError(), logoutCallback).AuthFailureError()
+        com.netflix.mediaclient.service.user.b.NoConnectionError(ParseError(), logoutCallback).requestLogout()
     }
 
     override fun isUserLoggedIn(): Boolean {
@@ -289,13 +297,13 @@ class UserAgentImpl(
         // A new login drops any in-flight logout claim, so a logout that never reported back
         // cannot refuse later logouts.
         logoutInProgress.set(false)
-        val loginHandler = `Request$ResourceLocationType`(
+        val loginHandler = PasswordLoginFlow(
             b_(),
             this,
             mslAgent.value
         )
-        val loginHelperCallback = `Request$ResourceLocationType`.NoConnectionError { status -> onPasswordLoginComplete(callback, status) }
-        loginHandler.JSONException(loginParams, loginHelperCallback)
+        val loginHelperCallback = PasswordLoginFlow.PasswordLoginCallback { status -> onPasswordLoginComplete(callback, status) }
+        loginHandler.loginWithPassword(loginParams, loginHelperCallback)
     }
 
     private fun onPasswordLoginComplete(callback: UserAgentCallback, status: Status) {
@@ -304,7 +312,7 @@ class UserAgentImpl(
         // Listeners are told only when the login succeeded and userManager.JSONException() is not
         // null.
         if (status.NetworkError() && userManager.JSONException() != null) {
-            eventAdded.NoConnectionError(b_(), userStatusListeners)
+            UserStatusNotifier.notifyLogin(b_(), userStatusListeners)
         }
     }
 
@@ -349,7 +357,7 @@ class UserAgentImpl(
         }
         userManager.values()
         GamesMenuPopupWindow.reset()
-        eventAdded.ParseError(
+        UserStatusNotifier.notifyLogout(
             b_(),
             userStatusListeners,
             reason
@@ -370,7 +378,7 @@ class UserAgentImpl(
         )
         // The logout request gets no callback. Local state is cleared at once instead of waiting
         // for the response.
-        com.netflix.mediaclient.service.user.b.NoConnectionError(ParseError(), null).AuthFailureError()
+        com.netflix.mediaclient.service.user.b.NoConnectionError(ParseError(), null).requestLogout()
         Log.NetworkError(TAG, "Logout is required by backend, not waiting for logout response")
         doLogout(UserAgent.LogoutReason.MSL)
     }
@@ -415,11 +423,11 @@ class UserAgentImpl(
                 .showLoginPasswordUi()
             return
         }
-        val ssoLoginHandler = com.netflix.mediaclient.service.user.values(
+        val ssoLoginHandler = NgpSsoLoginWorkflow(
             b_(), this, mslAgent.value,
             super.a_().NetworkError()
         )
-        ssoLoginHandler.NetworkError { status -> onSsoLoginComplete(status) }
+        ssoLoginHandler.execute { status -> onSsoLoginComplete(status) }
     }
 
     private fun onSsoLoginComplete(status: Status) {

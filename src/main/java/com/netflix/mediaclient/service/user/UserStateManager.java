@@ -504,4 +504,67 @@ public final class UserStateManager {
     event.ParseError("nf_user_status_loggedin");
     event.AuthFailureError();
   }
+
+  // The names the user agent and its workflows call these by.
+
+  public final void ParseError() {
+    restoreFromStorage();
+  }
+
+  public final void values() {
+    sendStatusEvents();
+  }
+
+  public final UserAgent.UserState valueOf() {
+    return getUserState();
+  }
+
+  public final UserProfile NoConnectionError() {
+    return getCurrentProfile();
+  }
+
+  public final void NoConnectionError(UserProfile profile) {
+    saveProfile(profile);
+  }
+
+  public final boolean sendPriority() {
+    return isProfileActivated();
+  }
+
+  public final List<UserProfile> Request$ResourceLocationType() {
+    return getUserProfiles();
+  }
+
+  public final ServerError AuthFailureError() {
+    return getUserIdStore();
+  }
+
+  public final User JSONException() {
+    return getCurrentUser();
+  }
+
+  public final void NetworkError(UserAgent.LogoutReason reason) {
+    onLogout(reason);
+  }
+
+  public final void NetworkError(String guid, EventSender eventSender) {
+    activateProfile(guid, eventSender);
+  }
+
+  public final void NetworkError(List<UserProfile> profiles, boolean coldStart) {
+    onUserProfilesUpdated(profiles, coldStart);
+  }
+
+  public final void AuthFailureError(boolean coldStart) {
+    checkProfileGateOnColdStart(coldStart);
+  }
+
+  public final String ServerError() {
+    return getAppPackageName();
+  }
+
+  /** Remembers the selected profile for the next start. */
+  final void saveCurrentProfileId(String profileGuid) {
+    com.netflix.mediaclient.util.eventAdded.NoConnectionError(context, "useragent_current_profile_id", profileGuid);
+  }
 }

@@ -9,6 +9,7 @@ import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.epoxy.BaseEpoxyAdapter
+import com.airbnb.epoxy.EpoxyControllerAdapter
 import com.netflix.mediaclient.ParseError
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
@@ -50,7 +51,7 @@ class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration()
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
-        val adapter = parent.adapter as? BaseEpoxyAdapter ?: return
+        val adapter = parent.adapter as? EpoxyControllerAdapter ?: return
 
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
@@ -63,7 +64,7 @@ class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration()
                 glowPaint.alpha = (model.opacity() * 255).toInt()
                 val holder = adapter.getBoundViewHolders()
                     .getHolderForModel(model)
-                    ?.objectToBind() as? AchievementCardModel.Holder
+                    ?.holder as? AchievementCardModel.Holder
                 // Cards whose holder is not bound are skipped.
                 val cardView = holder?.card ?: continue
 

@@ -140,7 +140,7 @@ class SublistTitlesController(
         updateTitlePositions()
     }
 
-    private val scrollListener = object : RecyclerView.u() {
+    private val scrollListener = object : RecyclerView.OnScrollListener() {
         override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) =
                 updateTitlePositions()
     }
@@ -149,7 +149,7 @@ class SublistTitlesController(
         rebuildTitles(it)
     }
 
-    private val attachListener = object : RecyclerView.r {
+    private val attachListener = object : RecyclerView.OnChildAttachStateChangeListener {
         override fun onChildViewAttachedToWindow(child: View) = updateTitlePositions()
         override fun onChildViewDetachedFromWindow(child: View) = updateTitlePositions()
     }

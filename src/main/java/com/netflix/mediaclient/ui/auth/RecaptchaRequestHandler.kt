@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.auth
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
-import androidx.lifecycle.j
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.m
 import androidx.lifecycle.v
 import com.google.android.gms.recaptcha.a
@@ -137,7 +137,7 @@ class RecaptchaRequestHandler(
         }
     }
 
-    @v(j.b_2.ON_DESTROY)
+    @v(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Log.ParseError(TAG, "close $recaptchaClient")
         if (recaptchaClient != null) {

@@ -89,7 +89,7 @@ abstract class NetflixPopupWindow(context: Context): PopupWindow() {
     /**
      * Dismiss the current popup
      */
-    fun hide() {
+    open fun hide() {
         // Unregisters so a later recreation of the activity no longer brings the popup back.
         application.unregisterActivityLifecycleCallbacks(lifecycleCallbacks)
         isRegistered = false
@@ -99,7 +99,7 @@ abstract class NetflixPopupWindow(context: Context): PopupWindow() {
     private fun attachToActivity(activity: Activity) {
         activityHashCode = activity.hashCode()
 
-        val rootView = activity.findViewById<View>(android.R.id.content)
+        val rootView = activity.findViewById<View>(android.R.id.content) ?: return
         // showAtLocation needs an attached window. Otherwise it waits for attachment, and the
         // listener removes itself after one use.
         if (rootView.isAttachedToWindow) {

@@ -12,7 +12,7 @@ import com.netflix.mediaclient.util.removeExclusiveContext
 import com.netflix.nfgsdk.R
 
 class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
-    public override val netflixActivityName = NetflixActivityStateManager.NetflixActivityName.SdkErrorActivity
+    public override fun getNetflixActivityName() = NetflixActivityStateManager.NetflixActivityName.SdkErrorActivity
 
     /**
      * Back sends the whole task to the background instead of finishing, so the error screen is

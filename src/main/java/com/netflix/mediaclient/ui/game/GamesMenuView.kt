@@ -17,6 +17,9 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.values
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
+import com.netflix.mediaclient.servicemgr.interface_.user.getAvatarUrl
+import com.netflix.mediaclient.servicemgr.interface_.user.getFullHandle
+import com.netflix.mediaclient.servicemgr.interface_.user.getProfileName
 import com.netflix.mediaclient.util.l10n.JSONException
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.NoConnectionError

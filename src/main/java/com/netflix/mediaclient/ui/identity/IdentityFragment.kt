@@ -27,7 +27,7 @@ import com.netflix.mediaclient.util.ConnectivityUtils
 import com.netflix.mediaclient.util.StringUtils
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.FragmentIdentityBinding
-import com.netflix.nfgsdk.internal.playeridentity.HandleRequestStatus
+import com.netflix.nfgsdk.internal.playeridentity.ParseError as HandleRequestStatus
 import com.netflix.nfgsdk.internal.playeridentity.network.CheckHandleAvailabilityRequest
 import com.netflix.nfgsdk.internal.playeridentity.network.SetHandleRequest
 

@@ -26,7 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class IdentityViewModel(
+internal class IdentityViewModel(
         private val repository : IdentityRepository,
 ) : ViewModel() {
   var regex = Regex(FALLBACK_REGEX)

@@ -47,12 +47,12 @@ class SdkUiImpl(
         }
         // Comparing with true treats a missing window the same as not ready. In that case nothing
         // is shown and SHOW_NOT_READY is logged. The show request is logged before show runs.
-        if (menuPopupWindow?.isReadyToShowGamesMenu(currentUser = userAgent) == true) {
+        if (menuPopupWindow?.isReadyToShowGamesMenu(userAgent = userAgent) == true) {
             sdkUILogger.logShowNetflixAccessButtonApi()
             menuPopupWindow?.show(
-                currentUser = userAgent,
+                userAgent = userAgent,
                 activity = activity,
-                currentSavedProfileLockedIndicator = location
+                location = location
             )
         } else {
             sdkUILogger.logNetflixAccessButtonApiError(

@@ -21,7 +21,7 @@ import kotlinx.coroutines.h
 import kotlinx.coroutines.j0
 import kotlinx.coroutines.p0
 
-class MenuSettingsRepository : MenuRepository {
+internal class MenuSettingsRepository : MenuRepository {
 
     private var userProfile: UserProfile? = null
 

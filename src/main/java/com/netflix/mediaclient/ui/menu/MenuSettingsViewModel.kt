@@ -12,13 +12,14 @@ import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.mediaclient.ParseError
 import com.netflix.mediaclient.android.app.JSONException
 import com.netflix.mediaclient.android.app.Status
+import com.netflix.mediaclient.service.user.ExtLogger
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.nfgsdk.internal.l.NoConnectionError
 
 import kotlinx.coroutines.h
 
-class MenuSettingsViewModel(
+internal class MenuSettingsViewModel(
     private val menuRepository: MenuRepository,
     private val achievementsRepo: AchievementsRepo
 ) : f0() {
@@ -126,6 +127,7 @@ class MenuSettingsViewModel(
         data class ShowLogoutError(val status: Status, val message: String?) : Event()
         object Loading : Event()
         object Close : Event()
+        data class ShowProfileSwitchError(val status: Status) : Event()
     }
 
     override fun onCleared() {
@@ -162,5 +164,33 @@ class MenuSettingsViewModel(
             return
         }
         navigateTo.postValue(Event.ShowRefreshProfilesError)
+    }
+
+    /**
+     * Switches to [profile]. Offline, nothing is tried; a locked profile asks for its PIN first.
+     * After the switch a profile that still needs a game handle goes to handle creation,
+     * otherwise the menu closes.
+     */
+    fun selectProfile(profile: UserProfile, isOnline: Boolean) {
+        if (!isOnline) {
+            navigateTo.postValue(Event.ShowProfileSwitchOfflineError)
+            return
+        }
+        if (profile.isProfilePinLocked) {
+            navigateTo.postValue(Event.ShowPinDialog(profile))
+            return
+        }
+        navigateTo.postValue(Event.Loading)
+        menuRepository.selectProfile(profile.profileGuid, "") { status, selected ->
+            if (status.NetworkError()) {
+                if (selected != null && ExtLogger.NetworkError(selected)) {
+                    navigateTo.postValue(Event.ShowHandleCreationFlow(selected))
+                } else {
+                    navigateTo.postValue(Event.Close)
+                }
+            } else {
+                navigateTo.postValue(Event.ShowProfileSwitchError(status))
+            }
+        }
     }
 }

@@ -183,6 +183,8 @@ class ProfilesGateActivity : SdkBaseActivity() {
                         true
                     )
                 }
+                // A dismissed PIN dialog leaves the gate as it is, so another profile can be picked.
+                ProfilePinViewModel.Event.Cancelled -> {}
             }
         }
 

@@ -16,6 +16,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.ServiceManagerListener
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.BuildConfig
 import com.netflix.nfgsdk.internal.NetflixSdk
 import com.netflix.nfgsdk.internal.cloudsave.c.DeleteSlotRequest
@@ -25,12 +26,13 @@ import com.netflix.nfgsdk.internal.cloudsave.c.ResolveConflictRequest
 import com.netflix.nfgsdk.internal.cloudsave.c.SaveSlotRequest
 import com.netflix.nfgsdk.internal.cloudsave.c.ServerError
 import com.netflix.nfgsdk.internal.cloudsave.d.CloudSaveLogger
-import com.netflix.nfgsdk.internal.cloudsave.db.CloudSaveDatabase
+import com.netflix.nfgsdk.internal.cloudsave.db.CloudSaveRepository as CloudSaveDatabase
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -71,6 +73,20 @@ class CloudSaveImpl(
                 }
             }
         })
+    }
+
+    /** Cancels the requests in flight when the user signs out; later calls run on a fresh scope. */
+    private inner class ServerErrorListener : UserStatusListener {
+        override fun onLogin() {
+        }
+
+        override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
+            scope.cancel(CancellationException("user signed out"))
+            scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+        }
+
+        override fun onProfileChange(success: Boolean) {
+        }
     }
 
     private fun registerServerErrorListener() {

@@ -29,7 +29,7 @@ internal class NetworkError(
         return output
     }
 
-    companion object AuthFailureError {
+    companion object NetworkError_3 {
         private const val key0 = '\u62f0'
         private const val key1 = '\u22ec'
         private const val key2 = '\u25a7'

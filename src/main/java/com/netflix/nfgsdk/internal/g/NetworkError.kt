@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.g
 import android.content.Context
 
 import com.netflix.android.api.msg.NetflixMessaging
+import com.netflix.android.api.msg.NetflixMessaging.MessagingEventType
 import com.netflix.cl.Logger
 import com.netflix.cl.model.context.DeepLinkInput
 import com.netflix.games.d.AuthFailureError

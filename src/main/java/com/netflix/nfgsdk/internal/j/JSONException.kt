@@ -20,7 +20,7 @@ import kotlinx.coroutines.h
  * time providers, optionally supplied to this class, to tell whether the app is newly
  * installed, has been updated or is running as before.
  */
-internal class JSONException private constructor(
+internal class JSONException constructor(
     private val context: Context,
     private val graphQLRepository: AuthFailureError,
     private val allocationLogger: (List<com.netflix.nfgsdk.internal.graphql.data.JSONException.NoConnectionError>) -> Unit = {

@@ -10,6 +10,7 @@ import com.netflix.cl.model.game.LeaderboardService
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.UserAgent
+import com.netflix.mediaclient.service.user.UserStatusListener
 import com.netflix.mediaclient.util.NetworkError
 import com.netflix.mediaclient.util.addContext
 import com.netflix.nfgsdk.internal.leaderboard.d.ParseError
@@ -24,6 +25,7 @@ import kotlinx.coroutines.o0
 import kotlinx.coroutines.o2
 import kotlinx.coroutines.p0
 import kotlinx.coroutines.y2
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -283,6 +285,19 @@ class LeaderboardImpl(
             return LeaderboardStatus.ERROR_USER_PROFILE_NOT_SELECTED
         }
         return LeaderboardStatus.OK
+    }
+
+    /** Cancels the requests in flight when the user signs out; the scope stays usable. */
+    inner class `JSONException$TimeoutError` : UserStatusListener {
+        override fun onLogin() {
+        }
+
+        override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
+            scope.coroutineContext.cancelChildren(CancellationException("user signed out"))
+        }
+
+        override fun onProfileChange(success: Boolean) {
+        }
     }
 
     companion object {

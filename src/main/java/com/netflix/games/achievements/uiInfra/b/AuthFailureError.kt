@@ -2,7 +2,7 @@ package com.netflix.games.achievements.uiInfra.b
 
 import com.netflix.games.achievements.Request.ResourceLocationType
 import com.netflix.games.achievements.db.AchievementEntry
-import com.netflix.games.achievements.db.NetworkError
+import com.netflix.games.achievements.db.AchievementState as NetworkError
 import com.netflix.games.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.achievements.uiInfra.api.JSONException
 import com.netflix.games.achievements.uiInfra.api.NoConnectionError
@@ -23,27 +23,27 @@ class AuthFailureError(
 ) : AchievementsRepo {
 
     override fun JSONException(): c_2<AchievementCount> =
-        remote?.AuthFailureError() ?: e_2.o(AchievementCount(0, 0))
+        remote?.getAchievementCount() ?: e_2.o(AchievementCount(0, 0))
 
     /**
      * A null from the remote call itself, not only a null remote, also yields the empty list.
      */
     override fun JSONException(filter: JSONException): c_2<List<Achievement>> =
-        remote?.AuthFailureError(filter)?.map { entries -> entries.map { AuthFailureError(it) } }
+        remote?.getAchievements(filter)?.map { entries -> entries.map { AuthFailureError(it) } }
             ?: e_2.o(emptyList())
 
     override fun NetworkError(): c_2<List<Achievement>> =
-        remote?.ParseError()?.map { entries -> entries.map { AuthFailureError(it) } }
+        remote?.observeAchievements()?.map { entries -> entries.map { AuthFailureError(it) } }
             ?: e_2.o(emptyList())
 
     override suspend fun NoConnectionError(list: List<String>) {
-        remote?.ParseError(list)
+        remote?.clearStats(list)
     }
 
     override suspend fun ParseError(): List<Achievement> {
         // Returns early with an empty list when the remote or its result is null, so the mapper
         // never sees null.
-        val entities = remote?.AuthFailureError() ?: return emptyList()
+        val entities = remote?.getAchievements() ?: return emptyList()
         return entities.map { AuthFailureError(it) }
     }
 

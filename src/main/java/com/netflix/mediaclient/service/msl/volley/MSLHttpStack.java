@@ -81,12 +81,12 @@ public final class MSLHttpStack extends valueOf {
     // The status is always 200 OK, whatever the MSL result holds.
     BasicStatusLine basicStatusLine = new BasicStatusLine(protocolVersion, 200, "OK");
     BasicHttpResponse basicHttpResponse = new BasicHttpResponse(basicStatusLine);
-    ByteArrayEntity byteArrayEntity = new ByteArrayEntity(ssoResponse.NoConnectionError);
+    ByteArrayEntity byteArrayEntity = new ByteArrayEntity(ssoResponse.body);
     // Identity encoding keeps the body bytes from being treated as compressed.
     byteArrayEntity.setContentEncoding("identity");
     byteArrayEntity.setContentType("text/plain");
     basicHttpResponse.setEntity(byteArrayEntity);
-    basicHttpResponse.setHeaders(toHeaders(ssoResponse.AuthFailureError));
+    basicHttpResponse.setHeaders(toHeaders(ssoResponse.headers));
     return basicHttpResponse;
   }
 

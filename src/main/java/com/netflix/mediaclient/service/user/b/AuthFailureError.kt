@@ -28,7 +28,7 @@ class AuthFailureError(private val ssoToken: String, private val userToken: Stri
     }
 
     companion object {
-        private val statusFactory = JSONException()
+        private val statusFactory = JSONException
     }
 
     private fun notifyFailure(status: Status) {
@@ -119,7 +119,7 @@ class AuthFailureError(private val ssoToken: String, private val userToken: Stri
         }
     }
 
-    class JSONException {
+    object JSONException {
 
         /**
          * Maps the server cause to a status; any cause not listed here becomes

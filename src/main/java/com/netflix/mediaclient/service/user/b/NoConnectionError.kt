@@ -30,7 +30,7 @@ class NoConnectionError(private val graphQLRepository: GraphQLRepository, privat
     interface AuthFailureError {
         // On every exception path the message is null, and in the code shown the status is never
         // null.
-        fun onLogoutRequestDone(message: String?, res: Status?)
+        fun onLogoutRequestDone(message: String?, res: Status)
     }
     
     init {

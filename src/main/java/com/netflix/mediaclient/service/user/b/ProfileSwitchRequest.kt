@@ -156,7 +156,7 @@ class ProfileSwitchRequest(
                 data.NoConnectionError()?.ParseError()?.let {
                     Log.JSONException(TAG, "Profile switch failed: ${it.NoConnectionError()}, ${error.NetworkError.NoConnectionError().a()}")
                     reportStatus(
-                        Request.NetworkError(
+                        Request.contextStatus(
                             it.NoConnectionError(), it.AuthFailureError()
                         )
                     )
@@ -171,7 +171,7 @@ class ProfileSwitchRequest(
                     "Profile switch failed: ${data.NoConnectionError()?.NetworkError()}"
                 )
                 reportStatus(
-                    Request.NetworkError(
+                    Request.contextStatus(
                         ContextType.UNKNOWN__, null
                     )
                 )

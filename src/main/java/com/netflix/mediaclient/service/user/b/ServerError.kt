@@ -19,7 +19,16 @@ class RefreshAccountRequest(private val graphQLRepository: AuthFailureError) {
     data class Result(
         val statusCode: StatusCode,
         val accountData: NetworkError?,
-    )
+    ) {
+        /** The status code, under the name callers use. */
+        fun AuthFailureError(): StatusCode = statusCode
+
+        /** The account data, under the name callers use. */
+        fun NetworkError(): NetworkError? = accountData
+    }
+
+    /** refreshAccount(), under the name callers use. */
+    suspend fun AuthFailureError(): Result = refreshAccount()
 
     /**
      * Every failure goes through here, so each failed refresh is logged as an identity
@@ -88,3 +97,7 @@ class RefreshAccountRequest(private val graphQLRepository: AuthFailureError) {
     }
 
 }
+
+/** The account refresh under the name its callers use. */
+typealias ServerError = RefreshAccountRequest
+

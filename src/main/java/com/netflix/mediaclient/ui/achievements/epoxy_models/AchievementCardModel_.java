@@ -4,13 +4,13 @@ import android.graphics.drawable.Drawable;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.p0;
 import com.airbnb.epoxy.t0;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.u0;
 import com.airbnb.epoxy.v0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
 import com.netflix.mediaclient.ui.achievements.SublistTitlesController;
 
 import kotlin.Pair;
@@ -37,7 +37,7 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
         return super.getAchievementImageUrl();
     }
 
-    public void addTo(p controller) {
+    public void addTo(EpoxyController controller) {
         // Adds through the superclass first, then registers for the debug validation checks that
         // handlePreBind and handlePostBind run.
         super.addTo(controller);
@@ -154,7 +154,7 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
 
-    public void handlePreBind(y viewHolder, Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, Holder holder, int position) {
         // Reports a field change made after the model was added but before it is bound.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -317,7 +317,7 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
         return this;
     }
 
-    public AchievementCardModel_ spanSizeOverride(u.c_2 spanSizeOverride) {
+    public AchievementCardModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -3,13 +3,13 @@ package com.netflix.mediaclient.ui.achievements.epoxy_models;
 import android.view.ViewParent;
 
 import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.p0;
 import com.airbnb.epoxy.t0;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.u0;
 import com.airbnb.epoxy.v0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Adds four optional listeners to OfflineModel. Every setter calls onMutation before it writes a
@@ -27,7 +27,7 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
      * The base add runs first, then addWithDebugValidation. The pre- and post-bind checks compare
      * the model against this moment.
      */
-    public void addTo(p controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -77,7 +77,7 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
     }
 
     
-    public void handlePreBind(y viewHolder, OfflineModel.Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, OfflineModel.Holder holder, int position) {
         // Fails if any setter ran between addTo and this bind.
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
@@ -196,7 +196,7 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
         return this;
     }
 
-    public OfflineModel_ spanSizeOverride(u.c_2 spanSizeOverride) {
+    public OfflineModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

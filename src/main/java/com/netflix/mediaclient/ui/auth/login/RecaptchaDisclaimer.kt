@@ -25,7 +25,6 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
     var onExpandListener: (() -> Unit)? = null
 
     init {
-        inflate(context, R.layout.recaptcha_disclaimer, this)
         orientation = VERTICAL
         // The layout preview skips the string lookup, link setup and click wiring; only the bare
         // layout renders there.
@@ -57,5 +56,10 @@ class RecaptchaDisclaimer @JvmOverloads constructor(
             onExpandListener?.invoke()
             notBotButton.setOnClickListener(null)
         }
+    }
+
+    /** Calls [listener] with true when the disclosure is expanded (it expands once). */
+    fun setOnExpandListener(listener: (Boolean) -> Unit) {
+        onExpandListener = { listener(true) }
     }
 }

@@ -5,14 +5,14 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.b0;
 import com.airbnb.epoxy.c1;
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.p0;
 import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.t0;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.u0;
 import com.airbnb.epoxy.v0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Adds four optional listeners and chained accessors for onClick, url, contentDescription and
@@ -30,7 +30,7 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
      * The base add runs first, then addWithDebugValidation. The bind checks compare the model
      * against this moment.
      */
-    public void addTo(p controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -134,7 +134,7 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
     /**
      * Fails if any setter ran between addTo and this bind.
      */
-    public void handlePreBind(y viewHolder, ImageUrlModel.Holder holder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, ImageUrlModel.Holder holder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -285,7 +285,7 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
         return this;
     }
 
-    public ImageUrlModel_ spanSizeOverride(u.c_2 spanSizeOverride) {
+    public ImageUrlModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -4,14 +4,14 @@ import android.view.View;
 
 import com.airbnb.epoxy.b0;
 import com.airbnb.epoxy.c1;
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.p0;
 import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.t0;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.u0;
 import com.airbnb.epoxy.v0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
  * Adds four optional listeners and chained accessors for width, height, visibility, clickListener
@@ -29,7 +29,7 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
      * The base add runs first, then addWithDebugValidation. The bind checks compare against this
      * moment.
      */
-    public void addTo(p controller) {
+    public void addTo(EpoxyController controller) {
         super.addTo(controller);
         addWithDebugValidation(controller);
     }
@@ -121,7 +121,7 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
     /**
      * Fails if any setter ran between addTo and this bind.
      */
-    public void handlePreBind(y viewHolder, KotlinEpoxyHolder kotlinEpoxyHolder, int position) {
+    public void handlePreBind(EpoxyViewHolder viewHolder, KotlinEpoxyHolder kotlinEpoxyHolder, int position) {
         validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
     }
 
@@ -269,7 +269,7 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
         return this;
     }
 
-    public SpacerModel_ spanSizeOverride(u.c_2 spanSizeOverride) {
+    public SpacerModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
         super.spanSizeOverride(spanSizeOverride);
         return this;
     }

@@ -5,14 +5,14 @@ import android.view.ViewParent;
 
 import com.airbnb.epoxy.b0;
 import com.airbnb.epoxy.c1;
-import com.airbnb.epoxy.p;
+import com.airbnb.epoxy.EpoxyController;
 import com.airbnb.epoxy.p0;
 import com.airbnb.epoxy.r0;
 import com.airbnb.epoxy.t0;
-import com.airbnb.epoxy.u;
+import com.airbnb.epoxy.EpoxyModel;
 import com.airbnb.epoxy.u0;
 import com.airbnb.epoxy.v0;
-import com.airbnb.epoxy.y;
+import com.airbnb.epoxy.EpoxyViewHolder;
 
 public class TextModel_ extends TextModel implements
     b0<TextModel.Holder>, TextModelBuilder  {
@@ -26,7 +26,7 @@ public class TextModel_ extends TextModel implements
    * added to.
    */
   @Override
-  public void addTo(p modelCollector) {
+  public void addTo(EpoxyController modelCollector) {
     super.addTo(modelCollector);
     addWithDebugValidation(modelCollector);
   }
@@ -98,7 +98,7 @@ public class TextModel_ extends TextModel implements
    * Checks that nothing changed between adding the model to the controller and binding it.
    */
   @Override
-  public void handlePreBind(final y epoxyController,
+  public void handlePreBind(final EpoxyViewHolder epoxyController,
       final TextModel.Holder object, final int position) {
     validateStateHasNotChangedSinceAdded("The model was changed between being added to the controller and being bound.", position);
   }
@@ -308,7 +308,7 @@ public class TextModel_ extends TextModel implements
   }
 
   @Override
-  public TextModel_ spanSizeOverride(u.c_2 spanSizeOverride) {
+  public TextModel_ spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride) {
     super.spanSizeOverride(spanSizeOverride);
     return this;
   }

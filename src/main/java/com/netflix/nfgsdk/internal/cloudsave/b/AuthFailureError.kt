@@ -26,6 +26,8 @@ internal class AuthFailureError(
      * Each outcome returns a ParseError carrying slotId and requestUuid, so callers can match the
      * result to the request.
      */
+    suspend fun NoConnectionError() = resolve()
+
     suspend fun resolve(): ParseError {
         // The value derived from base64String is sent together with it, so both must come from the
         // same snapshot data.

@@ -19,6 +19,8 @@ internal class JSONException(
     /**
      * This lookup has no request id, so every result uses an empty string in its place.
      */
+    suspend fun NetworkError() = resolve()
+
     suspend fun resolve(): ParseError {
         val queryApi = eventAdded(slotId)
         val request = userAgent.ParseError().ParseError(queryApi)

@@ -6,6 +6,8 @@ import com.netflix.nfgsdk.internal.graphql.data.Logger
 
 internal class NoConnectionError(private val userAgent: UserAgent) {
 
+    suspend fun JSONException() = fetchServerError()
+
     suspend fun fetchServerError(): ServerError = with(Logger()) {
 
         val result = userAgent.ParseError()

@@ -123,13 +123,31 @@ abstract class CloudSaveHandler(
      * Subclasses build the callback result; resolution and errorMsg are null unless a branch
      * supplies them.
      */
-    abstract fun getResponse(
+    abstract fun NetworkError(
         result: CloudSaveStatus,
         slotId: String?,
         value: String?,
         resolution: com.netflix.nfgsdk.internal.cloudsave.db.ServerError? = null,
         errorMsg: String? = null,
     ): CloudSave.CallbackResult
+
+    private fun getResponse(
+        result: CloudSaveStatus,
+        slotId: String?,
+        value: String?,
+        resolution: com.netflix.nfgsdk.internal.cloudsave.db.ServerError? = null,
+        errorMsg: String? = null,
+    ) = NetworkError(result, slotId, value, resolution, errorMsg)
+
+    // The names the request classes call these by.
+    protected fun JSONException(result: CloudSaveStatus, slotId: String?, value: String?) = getResponse(result, slotId, value)
+    protected fun NetworkError() = getGuid()
+    protected fun NoConnectionError() = getAgent()
+    protected suspend fun NetworkError(slot: Slot) = saveSlot(slot)
+    protected suspend fun NetworkError(tag: String, slot: Slot) = handleSlot(tag, slot)
+    protected fun ParseError(slotInfo: SlotInfo, reqUuid: String) = buildSlot(slotInfo, reqUuid)
+    protected suspend fun NoConnectionError(tag: String, reqUuid: String, errorTag: String?, exception: Exception) =
+        launchFailure(tag, reqUuid, errorTag, exception)
 
     suspend fun saveSlot(slot: Slot) {
         db.NetworkError(guid, slotId, JSONException.REMOTE.ordinal)

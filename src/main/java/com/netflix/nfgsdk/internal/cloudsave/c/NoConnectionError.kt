@@ -21,6 +21,11 @@ internal class NoConnectionError(
   private val cloudSaveCl: com.netflix.nfgsdk.internal.cloudsave.d.NetworkError,
   private val reqUuid: String = ServerError.JSONException()
 ) : JSONException(callerGuid, reqSlotId, userAgent, netflixSdk, databaseManager) {
+  private val callerGuid = callerGuid
+  private val reqSlotId = reqSlotId
+  private val userAgent = userAgent
+  private val netflixSdk = netflixSdk
+  private val databaseManager = databaseManager
 
   /**
    * Runs on Dispatchers.IO because every path reads or writes slot state through databaseManager,

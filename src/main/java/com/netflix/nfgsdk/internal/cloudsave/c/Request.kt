@@ -16,7 +16,7 @@ import kotlinx.coroutines.h
  * Handles one save-slot request; reqUuid is generated per instance unless given, and is used both
  * for the stored slot and for error reports.
  */
-class `Request$ResourceLocationType` private constructor(
+class `Request$ResourceLocationType` constructor(
     callerGuid: String,
     reqSlotId: String,
     userAgent: UserAgent,
@@ -28,6 +28,10 @@ class `Request$ResourceLocationType` private constructor(
 ) : JSONException(
         callerGuid, reqSlotId, userAgent, netflixSdk, databaseManager,
     ) {
+    private val netflixSdk = netflixSdk
+    private val databaseManager = databaseManager
+    private fun AuthFailureError() = getSlotId()
+
     /**
      * Routes the generic callback result through the save-slot builder so callers always get a
      * SaveSlotResult.

@@ -24,7 +24,7 @@ import java.util.zip.CRC32
 
 import kotlin.math.min
 
-import net.sqlcipher.database.SQLiteFullException
+import android.database.sqlite.SQLiteFullException
 
 class ServerError {
 
@@ -213,5 +213,47 @@ class ServerError {
          * network errors here.
          */
         fun isNetworkError(response: CloudSaveStatus): Boolean = response == CloudSaveStatus.ERROR_NETWORK
+
+        /**
+         * Reports what the database holds (every profile's slots, with their states) to the
+         * cloud-save logger; previousRequest is the request it follows, if any.
+         */
+        suspend fun report(previousRequest: CloudSaveHandler?, database: NoConnectionError) {
+            Log.NetworkError("nf_cloudsave_report", "after ${previousRequest?.javaClass?.simpleName}")
+            database.AuthFailureError(null as String?)
+        }
+
+        // The names the request classes call these helpers by.
+        fun JSONException(context: Context) = isOffline(context)
+        fun JSONException(exception: Exception) = toCloudSaveStatus(exception)
+        fun JSONException(slotId: String?, status: CloudSaveStatus, requestUuid: String?, exception: Throwable) =
+            logCloudSaveError(slotId, status, requestUuid, exception)
+        fun JSONException(slotId: String, requestUuid: String, status: CloudSaveStatus, message: String?, base64String: String?) =
+            toParseError(slotId, requestUuid, status, message, base64String)
+        fun JSONException(slotTuple: com.netflix.nfgsdk.internal.cloudsave.db.ServerError) = toConflictResolution(slotTuple)
+        fun JSONException(callerGuid: String, response: com.netflix.nfgsdk.internal.cloudsave.b.ParseError) = toRemoteSlot(callerGuid, response)
+        suspend fun JSONException(slotId: String?, store: NoConnectionError) = syncSlotId(slotId, store)
+        fun JSONException(tag: String, status: CloudSaveStatus, slotTuple: com.netflix.nfgsdk.internal.cloudsave.db.ServerError) =
+            logSlotTuples(tag, status, slotTuple)
+        fun JSONException() = newRequestUuid()
+        fun NoConnectionError(base64Input: String) = checksumOf(base64Input)
+        fun NoConnectionError(callerGuid: String, localSlot: Slot) = toConflictSlot(callerGuid, localSlot)
+        suspend fun NetworkError(callerGuid: String, slotId: String, store: NoConnectionError) = loadSlotTuple(callerGuid, slotId, store)
+        fun NetworkError(slotInfo: SlotInfo) = toBase64String(slotInfo)
+        fun ParseError(response: CloudSaveStatus) = isNetworkError(response)
+        fun AuthFailureError(status: CloudSaveStatus, data: String?, initialUserId: String, userId: String?) =
+            resolveStatus(status, data, initialUserId, userId)
+    }
+
+    /** The same helpers, as SaveSlotRequest calls them. */
+    object NetworkError_3 {
+        fun JSONException() = ParseError.newRequestUuid()
+        fun JSONException(context: Context) = ParseError.isOffline(context)
+        fun JSONException(slotTuple: com.netflix.nfgsdk.internal.cloudsave.db.ServerError) = ParseError.toConflictResolution(slotTuple)
+        suspend fun JSONException(slotId: String?, store: NoConnectionError) = ParseError.syncSlotId(slotId, store)
+        fun JSONException(tag: String, status: CloudSaveStatus, slotTuple: com.netflix.nfgsdk.internal.cloudsave.db.ServerError) =
+            ParseError.logSlotTuples(tag, status, slotTuple)
+        fun AuthFailureError(status: CloudSaveStatus, data: String?, initialUserId: String, userId: String?) =
+            ParseError.resolveStatus(status, data, initialUserId, userId)
     }
 }

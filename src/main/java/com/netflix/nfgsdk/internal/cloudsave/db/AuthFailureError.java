@@ -6,11 +6,11 @@ import androidx.room.a0;
 import androidx.room.d1.b_2;
 import androidx.room.d1.c_2;
 import androidx.room.f0;
-import androidx.room.s0;
+import androidx.room.RoomDatabase;
 import androidx.room.w0;
 import androidx.room.z0;
 
-import b.q.a.k;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -26,13 +26,13 @@ import kotlin.coroutines.Continuation;
  * anything in SQL.
  */
 public final class AuthFailureError implements ParseError {
-    private final s0 __db;
+    private final RoomDatabase __db;
     private final f0<Slot> __insertionAdapterOfSlot;
     private final z0 __preparedStmtOfDeleteByState;
     private final z0 __preparedStmtOfDeleteByRequestUuid;
     private final z0 __preparedStmtOfDeleteWhereStateNot;
 
-    public AuthFailureError(final s0 __db) {
+    public AuthFailureError(final RoomDatabase __db) {
         this.__db = __db;
         // Binds a Slot to the seven placeholders in column order: 1 profile_guid from
         // JSONException(), 2 slot_id from NetworkError(), 3 content from ParseError(), 4 state
@@ -46,7 +46,7 @@ public final class AuthFailureError implements ParseError {
                 return "INSERT OR REPLACE INTO `slot_table` (`profile_guid`,`slot_id`,`content`,`state`,`last_snapshot_id`,`request_uuid`,`remote_timestamp`) VALUES (?,?,?,?,?,?,?)";
             }
 
-            public void bind(k statement, Slot value) {
+            public void bind(SupportSQLiteStatement statement, Slot value) {
                 // Null getters are bound as SQL NULL, not as empty strings. Only state at
                 // placeholder 4 is a primitive and always gets a number.
                 if (value.JSONException() == null) {
@@ -143,7 +143,7 @@ public final class AuthFailureError implements ParseError {
                 // The statement is bound before the transaction starts. It is handed back through
                 // release in finally, after endTransaction, so it is returned even if the delete
                 // throws.
-                k statement = AuthFailureError.this.__preparedStmtOfDeleteByState.acquire();
+                SupportSQLiteStatement statement = AuthFailureError.this.__preparedStmtOfDeleteByState.acquire();
                 String guid = profileGuid;
                 if (guid == null) {
                     statement.bindNull(1);
@@ -178,7 +178,7 @@ public final class AuthFailureError implements ParseError {
     public final Object AuthFailureError(final String profileGuid, final String slotId, final String requestUuid, Continuation<? super Unit> continuation) {
         return a0.c(this.__db, true, new Callable() {
             public Unit call() {
-                k statement = AuthFailureError.this.__preparedStmtOfDeleteByRequestUuid.acquire();
+                SupportSQLiteStatement statement = AuthFailureError.this.__preparedStmtOfDeleteByRequestUuid.acquire();
                 String guid = profileGuid;
                 if (guid == null) {
                     statement.bindNull(1);
@@ -218,7 +218,7 @@ public final class AuthFailureError implements ParseError {
     public final Object JSONException(final String profileGuid, final String slotId, final int state, Continuation<? super Unit> continuation) {
         return a0.c(this.__db, true, new Callable() {
             public Unit call() {
-                k statement = AuthFailureError.this.__preparedStmtOfDeleteWhereStateNot.acquire();
+                SupportSQLiteStatement statement = AuthFailureError.this.__preparedStmtOfDeleteWhereStateNot.acquire();
                 String guid = profileGuid;
                 if (guid == null) {
                     statement.bindNull(1);

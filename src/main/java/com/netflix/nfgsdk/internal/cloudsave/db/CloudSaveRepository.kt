@@ -9,7 +9,7 @@ import kotlinx.coroutines.f1
 import kotlinx.coroutines.h
 import kotlinx.coroutines.p0
 
-internal class CloudSaveRepository(
+class CloudSaveRepository(
     private val context: Context,
     private val listener: NetworkError?
 ) {
@@ -109,6 +109,22 @@ internal class CloudSaveRepository(
         // The query still runs when listener is null; only the callback is skipped.
         listener?.AuthFailureError(slots)
     }
+
+    // The names the request classes call these by.
+    fun initialize() = openDatabase()
+    suspend fun NetworkError(profileId: String, slotId: String, requestId: String) = fetchSlot(profileId, slotId, requestId)
+    suspend fun NetworkError(profileId: String, slotId: String, state: Int) = deleteValue(profileId, slotId, state)
+    suspend fun NetworkError(slot: Slot) = saveSlot(slot)
+    suspend fun AuthFailureError(slot: Slot) = putSlot(slot)
+    suspend fun JSONException(profileId: String, slotId: String, requestId: String?) = dao.AuthFailureError(profileId, slotId, requestId)
+    suspend fun JSONException(profileId: String, slotId: String, state: Int) = readValue(profileId, slotId, state)
+    suspend fun JSONException(profileId: String) = logSlots(profileId)
+    suspend fun AuthFailureError(profileId: String, slotId: String, state: Int) = updateState(profileId, slotId, state)
+    suspend fun AuthFailureError(profileId: String, state: Int) = listSlotIds(profileId, state)
+    suspend fun AuthFailureError(profileId: String?) = notifyListener(profileId)
+    suspend fun NoConnectionError(profileId: String, slotId: String, state: Int) = getSlot(profileId, slotId, state)
+    suspend fun NoConnectionError(profileId: String) = getSlotNames(profileId)
+    suspend fun ParseError(profileId: String) = distinctSlotIds(profileId)
 
     companion object {
         private const val TAG = "nf_cloudsave_db"

@@ -15,4 +15,17 @@ data class Slot(
     fun isLocalUnsynced(): Boolean {
         return state == SlotState.LOCAL.ordinal && content == null
     }
+
+    // The names the DAO (Java) and the request classes read the columns by.
+    fun JSONException() = profileGuid
+    fun NetworkError() = slotId
+    fun ParseError() = content
+    fun NoConnectionError() = state
+    fun AuthFailureError() = lastSnapshotId
+    fun values() = requestUuid
+    fun valueOf() = remoteTimestamp
+    fun ServerError() = isLocalUnsynced()
+    val NetworkError get() = slotId
+    val ParseError get() = content
+    val valueOf get() = remoteTimestamp
 }

@@ -4,15 +4,20 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.Operation
+import com.netflix.nfgsdk.internal.graphql.data.JSONException as AllocateSyntheticTestsMutation
+import com.netflix.nfgsdk.internal.graphql.data.JSONException.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.JSONException.NoConnectionError as AllocateSyntheticTest
 
 /**
  * The variable is called appData here but is bound to the schema argument payload. Equality and
  * hashing depend only on Operation's own equals and hashCode.
  */
-class AllocateSyntheticTestsMutation(val appData: Operation) : f0<AllocateSyntheticTestsMutation.Data> {
+class JSONException(val appData: Operation) : f0<AllocateSyntheticTestsMutation.ParseError> {
+  fun AuthFailureError() = appData
   override fun document(): String = "mutation AllocateSyntheticTests(\$appData: SyntheticAllocationPayload!) { allocateSyntheticTests(payload: \$appData) { testId cell } }"
 
   override fun name(): String = "AllocateSyntheticTests"
@@ -26,7 +31,7 @@ class AllocateSyntheticTestsMutation(val appData: Operation) : f0<AllocateSynthe
     com.netflix.nfgsdk.internal.graphql.data.e.ParseError.NetworkError(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder = l.a("data", com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
     val e = com.netflix.nfgsdk.internal.graphql.data.a.ParseError.JSONException
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.ParseError.ParseError())
@@ -51,12 +56,17 @@ class AllocateSyntheticTestsMutation(val appData: Operation) : f0<AllocateSynthe
   /**
    * testId and cell are non-null Ints, so a response entry lacking either cannot fit this model.
    */
-  data class AllocateSyntheticTest(val testId: Int, val cell: Int)
+  data class NoConnectionError(val testId: Int, val cell: Int) {
+    fun ParseError() = testId
+    fun AuthFailureError() = cell
+  }
 
   /**
    * Both the list and its entries may be null.
    */
-  data class Data(val allocateSyntheticTests: List<AllocateSyntheticTest?>?) : j0.a
+  data class ParseError(val allocateSyntheticTests: List<AllocateSyntheticTest>?) : j0.a {
+    fun JSONException() = allocateSyntheticTests
+  }
 
   companion object
 }

@@ -4,22 +4,31 @@ import c.b.a.e.a
 import c.b.a.e.d
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.fragment.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType` as BackwardRequest
+import com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NetworkError as NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.AuthFailureError as OnNGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NoConnectionError as MoreEntries
 
 /**
  * Request to get more leaderboard entries, with entries retrieved in a backward
  * direction.
  */
-class BackwardRequest(
+class `Request$ResourceLocationType`(
   val leaderboardName: String,
   val last: Int?,
   val before: String?,
-) : n0<BackwardRequest.Data> {
+) : n0<BackwardRequest.ParseError> {
+  fun ParseError() = leaderboardName
+  fun JSONException() = last
+  fun NetworkError() = before
 
   override fun serializeVariables(
     writer: g,
@@ -34,10 +43,14 @@ class BackwardRequest(
    * Holds one page of entries. It uses the same TimeoutError fragment type as the forward query,
    * so both directions parse entries identically.
    */
-  class MoreEntries(
+  class NoConnectionError(
     val __typename: String,
     val leaderboardEntries: TimeoutError,
   ) {
+    val NoConnectionError get() = __typename
+    fun NoConnectionError() = __typename
+    val AuthFailureError get() = leaderboardEntries
+    fun AuthFailureError() = leaderboardEntries
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -70,10 +83,14 @@ class BackwardRequest(
    * This is populated only when ngpLeaderboard is an NGPLeaderboard. A null moreEntries means no
    * page was returned.
    */
-  class OnNGPLeaderboard(
+  class AuthFailureError(
     val name: String,
     val moreEntries: MoreEntries?,
   ) {
+    val AuthFailureError get() = name
+    fun AuthFailureError() = name
+    val JSONException get() = moreEntries
+    fun JSONException() = moreEntries
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -103,10 +120,14 @@ class BackwardRequest(
     }
   }
 
-  class NgpLeaderboard(
+  class NetworkError(
     val __typename: String,
     val onNGPLeaderboard: OnNGPLeaderboard?,
   ) {
+    val NoConnectionError get() = __typename
+    fun NoConnectionError() = __typename
+    val ParseError get() = onNGPLeaderboard
+    fun ParseError() = onNGPLeaderboard
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -138,7 +159,9 @@ class BackwardRequest(
   /**
    * A null ngpLeaderboard is allowed and hashes to 0.
    */
-  class Data(val ngpLeaderboard: NgpLeaderboard?) : j0.a {
+  class ParseError(val ngpLeaderboard: NgpLeaderboard?) : j0.a {
+    val AuthFailureError get() = ngpLeaderboard
+    fun AuthFailureError() = ngpLeaderboard
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -181,7 +204,7 @@ class BackwardRequest(
   }
 
   // Root "data" field carrying this query's compiled selections.
-  override fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.values.ParseError())
     return builder.b()

@@ -3,14 +3,18 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError as GetAggregatedStatValueQuery
+import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError.JSONException as Data
+import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError.NetworkError as NgpStatAggregatedStatValue
 
-class GetAggregatedStatValueQuery(val aggregatedStatName: String) :
-        n0<GetAggregatedStatValueQuery.Data> {
+class AuthFailureError(val aggregatedStatName: String) :
+        n0<GetAggregatedStatValueQuery.JSONException> {
     override fun adapter(): c.b.a.e.a<Data> {
         return b_2.d(com.netflix.nfgsdk.internal.graphql.data.e.values.NoConnectionError)
     }
@@ -47,7 +51,7 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) :
         return OPERATION_NAME
     }
 
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         return l
                 .a(DATA_FIELD, GameTextLocale.NoConnectionError.JSONException())
                 .c(com.netflix.nfgsdk.internal.graphql.data.a.NetworkError.NoConnectionError.NetworkError())
@@ -62,10 +66,11 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) :
         return "GetAggregatedStatValueQuery(aggregatedStatName=$aggregatedStatName)"
     }
 
-    class Data(
+    class JSONException(
             val ngpStatAggregatedStatValue: NgpStatAggregatedStatValue?
     ) :
             j0.a {
+      fun ParseError() = ngpStatAggregatedStatValue
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -91,10 +96,12 @@ class GetAggregatedStatValueQuery(val aggregatedStatName: String) :
         }
     }
 
-    class NgpStatAggregatedStatValue(
+    class NetworkError(
             val __typename: String,
             val aggregatedStatOutcome: com.netflix.nfgsdk.internal.graphql.data.fragment.valueOf
     ) {
+      fun JSONException() = __typename
+      fun NoConnectionError() = aggregatedStatOutcome
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

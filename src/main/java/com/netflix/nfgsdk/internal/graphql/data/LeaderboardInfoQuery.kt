@@ -3,16 +3,21 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.values as LeaderboardInfoQuery
+import com.netflix.nfgsdk.internal.graphql.data.values.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.values.NetworkError as NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.values.JSONException as OnNGPLeaderboard
 
 /**
  * GraphQL query for a leaderboard's name and total number of player entries.
  */
-class LeaderboardInfoQuery(val leaderboardName: String) : n0<LeaderboardInfoQuery.Data> {
+class values(val leaderboardName: String) : n0<LeaderboardInfoQuery.ParseError> {
     override fun document(): String =
             OPERATION_DOCUMENT
 
@@ -29,7 +34,7 @@ class LeaderboardInfoQuery(val leaderboardName: String) : n0<LeaderboardInfoQuer
     override fun adapter(): c.b.a.e.a<Data> =
             b_2.d(com.netflix.nfgsdk.internal.graphql.data.e.valueOf.NoConnectionError.ParseError, false)
 
-    fun rootField(): l = l.a("data", GameTextLocale.NoConnectionError.JSONException())
+    override fun rootField(): CompiledField = l.a("data", GameTextLocale.NoConnectionError.JSONException())
             .c(com.netflix.nfgsdk.internal.graphql.data.a.valueOf.NoConnectionError())
             .b()
 
@@ -51,21 +56,29 @@ class LeaderboardInfoQuery(val leaderboardName: String) : n0<LeaderboardInfoQuer
         return leaderboardName == other.leaderboardName
     }
 
-    data class Data(val ngpLeaderboard: NgpLeaderboard?) : j0.a
+    data class ParseError(val ngpLeaderboard: NgpLeaderboard?) : j0.a {
+      fun NoConnectionError() = ngpLeaderboard
+    }
 
     /**
      * onNGPLeaderboard is filled only when __typename is NGPLeaderboard, matching the "... on
      * NGPLeaderboard" part of the document.
      */
-    data class NgpLeaderboard(
+    data class NetworkError(
         val __typename: String,
         val onNGPLeaderboard: OnNGPLeaderboard?
-    )
+    ) {
+      fun JSONException() = __typename
+      fun AuthFailureError() = onNGPLeaderboard
+    }
 
     /**
      * totalPlayerEntries may be null even when the leaderboard and its name are present.
      */
-    data class OnNGPLeaderboard(val name: String, val totalPlayerEntries: Int?)
+    data class JSONException(val name: String, val totalPlayerEntries: Int?) {
+      fun NoConnectionError() = name
+      fun NetworkError() = totalPlayerEntries
+    }
 
     companion object {
         const val OPERATION_ID: String =

@@ -4,18 +4,24 @@ import c.b.a.e.a
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.fragment.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.valueOf as LeaderboardPlayerCenteredEntriesQuery
+import com.netflix.nfgsdk.internal.graphql.data.valueOf.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.valueOf.NetworkError as NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.valueOf.AuthFailureError as OnNGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.valueOf.NoConnectionError as PlayerCentricEntries
 
 /**
  * maxEntries is not range-checked here. Zero or negative values are sent as given in the non-null
  * Int variable.
  */
-class LeaderboardPlayerCenteredEntriesQuery(val leaderboardName: String, val maxEntries: Int) : n0<LeaderboardPlayerCenteredEntriesQuery.Data> {
+class valueOf(val leaderboardName: String, val maxEntries: Int) : n0<LeaderboardPlayerCenteredEntriesQuery.ParseError> {
     override fun adapter(): a<Data> {
         return b_2.d(com.netflix.nfgsdk.internal.graphql.data.e.Logger.AuthFailureError.AuthFailureError, false, 1, null)
     }
@@ -36,7 +42,7 @@ class LeaderboardPlayerCenteredEntriesQuery(val leaderboardName: String, val max
     }
 
     // Builds the compiled "data" root field with its selections.
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
         builder.c(com.netflix.nfgsdk.internal.graphql.data.a.ServerError.NetworkError())
         return builder.b()
@@ -74,11 +80,12 @@ class LeaderboardPlayerCenteredEntriesQuery(val leaderboardName: String, val max
         return "LeaderboardPlayerCenteredEntriesQuery(leaderboardName=$leaderboardName, maxEntries=$maxEntries)"
     }
 
-    companion object
+    companion object {}
 
-    data class Data(
+    data class ParseError(
         val ngpLeaderboard: NgpLeaderboard?
     ) : j0.a {
+      fun ParseError() = ngpLeaderboard
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -101,10 +108,12 @@ class LeaderboardPlayerCenteredEntriesQuery(val leaderboardName: String, val max
         }
     }
 
-    data class NgpLeaderboard(
+    data class NetworkError(
         val __typename: String,
         val onNGPLeaderboard: OnNGPLeaderboard?
     ) {
+      fun AuthFailureError() = __typename
+      fun ParseError() = onNGPLeaderboard
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -132,10 +141,12 @@ class LeaderboardPlayerCenteredEntriesQuery(val leaderboardName: String, val max
         }
     }
 
-    data class OnNGPLeaderboard(
+    data class AuthFailureError(
         val name: String,
         val playerCentricEntries: PlayerCentricEntries?
     ) {
+      fun NetworkError() = name
+      fun AuthFailureError() = playerCentricEntries
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -161,10 +172,12 @@ class LeaderboardPlayerCenteredEntriesQuery(val leaderboardName: String, val max
         }
     }
 
-    data class PlayerCentricEntries(
+    data class NoConnectionError(
         val __typename: String,
         val leaderboardEntries: TimeoutError?
     ) {
+      fun AuthFailureError() = __typename
+      fun ParseError() = leaderboardEntries
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -3,26 +3,31 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.d
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.NoConnectionError as Data
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.AuthFailureError as NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.JSONException as OnNGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.ServerError.ParseError as TopEntries
 
 /**
  * Fetches the top ranked leaderboard entries.
  */
-data class LeaderboardTopEntriesQuery(
+data class ServerError(
   val leaderboardName: String,
   val maxEntries: Int
-) : n0<LeaderboardTopEntriesQuery.Data> {
+) : n0<ServerError.NoConnectionError> {
   override fun id(): String = OPERATION_ID
 
   override fun name(): String = OPERATION_NAME
 
   override fun document(): String = OPERATION_DOCUMENT
 
-  fun rootField(): l {
+  override fun rootField(): CompiledField {
     return l.a("data", GameTextLocale.NoConnectionError.JSONException()).apply {
       c(com.netflix.nfgsdk.internal.graphql.data.a.Request.NetworkError())
     }.b()
@@ -35,31 +40,42 @@ data class LeaderboardTopEntriesQuery(
   override fun adapter(): c.b.a.e.a<Data> =
       com.netflix.nfgsdk.internal.graphql.data.e.canSendEvent.AuthFailureError.d()
 
-  data class Data(
+  data class NoConnectionError(
     val ngpLeaderboard: NgpLeaderboard?
-  ) : j0.a
+  ) : j0.a {
+    fun AuthFailureError() = ngpLeaderboard
+  }
 
   /**
    * onNGPLeaderboard is set only when __typename is NGPLeaderboard; any other type leaves it null.
    */
-  data class NgpLeaderboard(
+  data class AuthFailureError(
     val __typename: String,
     val onNGPLeaderboard: OnNGPLeaderboard?
-  )
+  ) {
+    fun NoConnectionError() = __typename
+    fun AuthFailureError() = onNGPLeaderboard
+  }
 
-  data class OnNGPLeaderboard(
+  data class JSONException(
     val name: String,
     val topEntries: TopEntries?
-  )
+  ) {
+    fun ParseError() = name
+    fun AuthFailureError() = topEntries
+  }
 
   /**
    * leaderboardEntries holds the pageInfo cursors and the edges, whose nodes give position, rank,
    * statValue and the player's handle.
    */
-  data class TopEntries(
+  data class ParseError(
     val __typename: String,
     val leaderboardEntries: com.netflix.nfgsdk.internal.graphql.data.fragment.TimeoutError
-  )
+  ) {
+    fun AuthFailureError() = __typename
+    fun JSONException() = leaderboardEntries
+  }
 
   companion object {
     const val OPERATION_ID: String =

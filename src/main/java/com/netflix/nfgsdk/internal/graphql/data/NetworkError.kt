@@ -3,21 +3,24 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.d
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.NetworkError.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.NetworkError.NetworkError_2 as NgpLeaderboard
 
-data class LeaderboardCurrentPlayerEntryQuery(
+data class NetworkError(
     val leaderboardName: String
-) : n0<LeaderboardCurrentPlayerEntryQuery.Data> {
-    companion object
+) : n0<NetworkError.ParseError> {
+    companion object {}
 
     override fun adapter(): c.b.a.e.a<Data> {
         return com.netflix.nfgsdk.internal.graphql.data.e.Request.ParseError.d()
     }
 
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
         builder.c(com.netflix.nfgsdk.internal.graphql.data.a.NoConnectionError.NetworkError())
         return builder.b()
@@ -30,14 +33,19 @@ data class LeaderboardCurrentPlayerEntryQuery(
         com.netflix.nfgsdk.internal.graphql.data.e.ServerError.JSONException(writer, customScalarAdapters, this)
     }
 
-    data class Data(
+    data class ParseError(
         val ngpLeaderboard: NgpLeaderboard?
-    ) : j0.a
+    ) : j0.a {
+      fun JSONException() = ngpLeaderboard
+    }
 
-    data class NgpLeaderboard(
+    data class NetworkError_2(
         val __typename: String,
         val onNGPLeaderboard: OnNGPLeaderboard?
-    )
+    ) {
+      fun ParseError() = __typename
+      fun NetworkError() = onNGPLeaderboard
+    }
 
     /**
      * Only set when __typename is NGPLeaderboard; for any other type the inline fragment matches
@@ -46,12 +54,17 @@ data class LeaderboardCurrentPlayerEntryQuery(
     data class OnNGPLeaderboard(
         val name: String,
         val currentPlayerEntry: CurrentPlayerEntry?
-    )
+    ) {
+      fun NoConnectionError() = currentPlayerEntry
+    }
 
     data class CurrentPlayerEntry(
         val __typename: String,
         val leaderboardEntry: com.netflix.nfgsdk.internal.graphql.data.fragment.send?
-    )
+    ) {
+      fun NoConnectionError() = __typename
+      fun NetworkError() = leaderboardEntry
+    }
 
     /**
      * Both fragment definitions must stay in this string, because GraphQL rejects a document that

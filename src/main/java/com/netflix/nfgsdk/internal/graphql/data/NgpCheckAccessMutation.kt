@@ -4,16 +4,28 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.handleExclusiveSession
 import com.netflix.nfgsdk.internal.graphql.data.b.resetSequence
+import com.netflix.nfgsdk.internal.graphql.data.send as NgpCheckAccessMutation
+import com.netflix.nfgsdk.internal.graphql.data.send.AuthFailureError as Data
+import com.netflix.nfgsdk.internal.graphql.data.send.valueOf as NgpCheckAccess
+import com.netflix.nfgsdk.internal.graphql.data.send.ResourceLocationType as OnNGPAccess
+import com.netflix.nfgsdk.internal.graphql.data.send.TimeoutError as RenewedAccessToken
+import com.netflix.nfgsdk.internal.graphql.data.send.NoConnectionError as Limits
+import com.netflix.nfgsdk.internal.graphql.data.send.Request as OnNGPLimits
+import com.netflix.nfgsdk.internal.graphql.data.send.ServerError as OnNGPLimitsExceededError
+import com.netflix.nfgsdk.internal.graphql.data.send.ParseError as LocalizedString
+import com.netflix.nfgsdk.internal.graphql.data.send.values as OnNGPAccessDeniedError
+import com.netflix.nfgsdk.internal.graphql.data.send.JSONException as LocalizedString1
 
-class NgpCheckAccessMutation(
+class send(
   val ngpToken: String?,
   val gamerAccessToken: String?
-) : f0<NgpCheckAccessMutation.Data> {
+) : f0<NgpCheckAccessMutation.AuthFailureError> {
   /**
    * Both variables are declared as nullable String, which matches the Kotlin properties, so either
    * token may be sent as null.
@@ -29,68 +41,95 @@ class NgpCheckAccessMutation(
     customScalarAdapters: u
   ) = com.netflix.nfgsdk.internal.graphql.data.e.addContext.NoConnectionError(writer, customScalarAdapters, this)
 
-   override fun adapter(): c.b.a.e.a<NgpCheckAccessMutation.Data> =
+   override fun adapter(): c.b.a.e.a<NgpCheckAccessMutation.AuthFailureError> =
       b_2.d(com.netflix.nfgsdk.internal.graphql.data.e.start.AuthFailureError.JSONException, false, 1, null)
 
-  companion object
+  companion object {}
 
-  data class Data(
+  data class AuthFailureError(
     val ngpCheckAccess: NgpCheckAccess?
-  ) : j0.a
+  ) : j0.a {
+    fun ParseError() = ngpCheckAccess
+  }
 
   /**
    * The result is either NGPAccess or NGPAccessDeniedError. Each inline fragment appears as its
    * own nullable field, and __typename tells which branch the server returned.
    */
-  data class NgpCheckAccess(
+  data class valueOf(
     val __typename: String,
     val onNGPAccess: OnNGPAccess?,
     val onNGPAccessDeniedError: OnNGPAccessDeniedError?
-  )
+  ) {
+    fun AuthFailureError() = __typename
+    fun NoConnectionError() = onNGPAccess
+    fun NetworkError() = onNGPAccessDeniedError
+  }
 
-  data class OnNGPAccess(
+  data class ResourceLocationType(
     val renewedAccessToken: RenewedAccessToken?,
     val limits: Limits
-  )
+  ) {
+    fun NoConnectionError() = renewedAccessToken
+    fun AuthFailureError() = limits
+  }
 
   /**
    * limits splits the same way: NGPLimits carries a new ngpToken, while NGPLimitsExceededError
    * carries a reason and localized text.
    */
-  data class Limits(
+  data class NoConnectionError(
     val __typename: String,
     val onNGPLimits: OnNGPLimits?,
     val onNGPLimitsExceededError: OnNGPLimitsExceededError?
-  )
+  ) {
+    fun JSONException() = __typename
+    fun NetworkError() = onNGPLimits
+    fun AuthFailureError() = onNGPLimitsExceededError
+  }
 
-  data class OnNGPLimits(
+  data class Request(
     val ngpToken: String
-  )
+  ) {
+    fun JSONException() = ngpToken
+  }
 
-  data class OnNGPLimitsExceededError(
+  data class ServerError(
     val reason: resetSequence?,
     val localizedString: LocalizedString?
-  )
+  ) {
+    fun ParseError() = reason
+    fun AuthFailureError() = localizedString
+  }
 
-  data class OnNGPAccessDeniedError(
+  data class values(
     val action: handleExclusiveSession,
     val localizedString: LocalizedString1?
-  )
+  ) {
+    fun AuthFailureError() = action
+    fun NetworkError() = localizedString
+  }
 
-  data class RenewedAccessToken(
+  data class TimeoutError(
     val token: String
-  )
+  ) {
+    fun NetworkError() = token
+  }
 
-  data class LocalizedString(
+  data class ParseError(
     val value: String?
-  )
+  ) {
+    fun NetworkError() = value
+  }
 
-  data class LocalizedString1(
+  data class JSONException(
     val value: String?
-  )
+  ) {
+    fun ParseError() = value
+  }
 
   // Root "data" field of the mutation type with this operation's selections
-  override fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder: l.a = l.a("data", com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.send.NetworkError())
     return builder.b()

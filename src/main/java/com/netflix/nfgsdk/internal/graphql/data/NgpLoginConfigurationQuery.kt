@@ -3,16 +3,24 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.d
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.NetworkError as NgpLoginConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.values as RecaptchaConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.ResourceLocationType as UserLoginId
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.Request as Password
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.ParseError as CustomerSupport
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.NoConnectionError as Country
+import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery.AuthFailureError as Name
 
 class NgpLoginConfigurationQuery : n0<NgpLoginConfigurationQuery.Data> {
-    companion object
+    companion object {}
 
     override fun adapter(): c.b.a.e.a<Data> = com.netflix.nfgsdk.internal.graphql.data.e.removeContext.AuthFailureError.d()
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
         builder.c(com.netflix.nfgsdk.internal.graphql.data.a.EventSender.JSONException())
         return builder.b()
@@ -28,49 +36,63 @@ class NgpLoginConfigurationQuery : n0<NgpLoginConfigurationQuery.Data> {
     data class Data(
         val ngpLoginConfiguration: NgpLoginConfiguration?,
         val countries: List<Country>?
-    ) : j0.a
+    ) : j0.a {
+      fun JSONException() = ngpLoginConfiguration
+      fun NoConnectionError() = countries
+    }
 
-    data class Country(
+    data class NoConnectionError(
         val phoneCodePrefix: String?,
         val code: String,
         val name: Name?
-    )
+    ) {
+      fun JSONException() = code
+      fun ParseError() = phoneCodePrefix
+      fun AuthFailureError() = name
+    }
 
-    data class Name(
+    data class AuthFailureError(
         val value: String?
-    )
+    ) {
+      fun NetworkError() = value
+    }
 
-    data class NgpLoginConfiguration(
+    data class NetworkError(
         val flowKey: String,
         val recaptchaConfiguration: RecaptchaConfiguration?,
         val userLoginId: UserLoginId?,
         val password: Password?,
         val customerSupport: CustomerSupport?
-    )
+    ) {
+      fun ParseError() = recaptchaConfiguration
+    }
 
     /**
      * Both limits and the pattern are separately nullable, so a length check must handle any of
      * them missing.
      */
-    data class Password(
+    data class Request(
         val minLength: Int?,
         val maxLength: Int?,
         val validationPattern: String?
     )
 
-    data class CustomerSupport(
+    data class ParseError(
         val phoneNumber: String?
     )
 
     /**
      * Unlike its sibling types, both fields here are non-null.
      */
-    data class RecaptchaConfiguration(
+    data class values(
         val siteKey: String,
         val timeoutMs: Int
-    )
+    ) {
+      fun AuthFailureError() = siteKey
+      fun NoConnectionError() = timeoutMs
+    }
 
-    data class UserLoginId(
+    data class ResourceLocationType(
         val minLength: Int?,
         val maxLength: Int?,
         val validationPattern: String?

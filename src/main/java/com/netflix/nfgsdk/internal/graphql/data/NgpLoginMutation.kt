@@ -5,6 +5,7 @@ import c.b.a.e.d
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
@@ -17,16 +18,25 @@ import com.netflix.nfgsdk.internal.graphql.data.b.start
 import com.netflix.nfgsdk.internal.graphql.data.e.removeIfExclusiveContext
 import com.netflix.nfgsdk.internal.graphql.data.e.shouldSample
 import com.netflix.nfgsdk.internal.graphql.data.fragment.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.VolleyError as NgpLoginMutation
+import com.netflix.nfgsdk.internal.graphql.data.VolleyError.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.VolleyError.JSONException as NgpLogin
+import com.netflix.nfgsdk.internal.graphql.data.VolleyError.ResourceLocationType as OnLoginSuccess
+import com.netflix.nfgsdk.internal.graphql.data.VolleyError.AuthFailureError as Account
+import com.netflix.nfgsdk.internal.graphql.data.VolleyError.NoConnectionError as OnLoginFailure
 
 /**
  * Holds the three variables of the NgpLogin mutation. Two instances with the same credentials, the
  * same recaptchaResult and the same avatarDimension instance compare equal.
  */
-class NgpLoginMutation(
+class VolleyError(
     val credentials: removeExclusiveContext,
-    val recaptchaResult: AuthFailureError?,
+    val recaptchaResult: com.netflix.nfgsdk.internal.graphql.data.b.AuthFailureError?,
     val avatarDimension: EngagementState
-) : f0<NgpLoginMutation.Data> {
+) : f0<NgpLoginMutation.NetworkError> {
+  fun NetworkError() = credentials
+  fun ParseError() = recaptchaResult
+  fun NoConnectionError() = avatarDimension
     companion object {
         /**
          * $recaptchaResult is the only variable without '!', which matches the nullable
@@ -56,7 +66,7 @@ class NgpLoginMutation(
     override fun adapter(): a<Data> =
         d(removeIfExclusiveContext.AuthFailureError.NoConnectionError)
 
-    fun rootField(): l = l.a("data", getSession.ParseError.NoConnectionError())
+    override fun rootField(): CompiledField = l.a("data", getSession.ParseError.NoConnectionError())
             .c(TimeoutError.NoConnectionError())
             .b()
 
@@ -97,7 +107,8 @@ class NgpLoginMutation(
     /**
      * ngpLogin may be null. A null ngpLogin hashes to 0 and prints as null.
      */
-    class Data(val ngpLogin: NgpLogin?) : j0.a {
+    class NetworkError(val ngpLogin: NgpLogin?) : j0.a {
+      fun ParseError() = ngpLogin
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -118,11 +129,14 @@ class NgpLoginMutation(
     /**
      * Both branch fields are nullable, while __typename is always set.
      */
-    class NgpLogin(
+    class JSONException(
         val __typename: String,
         val onLoginSuccess: OnLoginSuccess?,
         val onLoginFailure: OnLoginFailure?
     ) {
+      fun AuthFailureError() = __typename
+      fun ParseError() = onLoginSuccess
+      fun NetworkError() = onLoginFailure
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -154,7 +168,8 @@ class NgpLoginMutation(
                 " onLoginFailure=$onLoginFailure)"
     }
 
-    class OnLoginSuccess(val account: Account) {
+    class ResourceLocationType(val account: Account) {
+      fun NoConnectionError() = account
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -175,10 +190,12 @@ class NgpLoginMutation(
     /**
      * accountFields holds the data selected by ...accountFields in the document.
      */
-    class Account(
+    class AuthFailureError(
         val __typename: String,
-        val accountFields: NetworkError
+        val accountFields: com.netflix.nfgsdk.internal.graphql.data.fragment.NetworkError
     ) {
+      fun JSONException() = __typename
+      fun ParseError() = accountFields
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -206,10 +223,12 @@ class NgpLoginMutation(
     /**
      * Property order follows the selection order "cause __typename" in the document.
      */
-    class OnLoginFailure(
+    class NoConnectionError(
         val cause: start,
         val __typename: String
     ) {
+      fun JSONException() = cause
+      fun NetworkError() = __typename
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -4,10 +4,15 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
+import com.netflix.nfgsdk.internal.graphql.data.EventSender.NoConnectionError as Data
+import com.netflix.nfgsdk.internal.graphql.data.EventSender.ParseError as NgpLogout
+import com.netflix.nfgsdk.internal.graphql.data.EventSender.NetworkError as OnNGPLogoutFailure
+import com.netflix.nfgsdk.internal.graphql.data.EventSender.AuthFailureError as OnNGPLogoutSuccess
 
-class NgpLogoutMutation : f0<NgpLogoutMutation.Data> {
+class EventSender : f0<EventSender.NoConnectionError> {
     override fun adapter(): c.b.a.e.a<Data> {
         return b_2.d(com.netflix.nfgsdk.internal.graphql.data.e.logEvent.JSONException)
     }
@@ -24,7 +29,7 @@ class NgpLogoutMutation : f0<NgpLogoutMutation.Data> {
         return OPERATION_NAME
     }
 
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         return l
                 .a(DATA_FIELD, com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
                 .c(com.netflix.nfgsdk.internal.graphql.data.a.eventAdded.NetworkError.NetworkError())
@@ -33,9 +38,10 @@ class NgpLogoutMutation : f0<NgpLogoutMutation.Data> {
 
     override fun serializeVariables(writer: g, customScalarAdapters: u) {}
 
-    class Data(
+    class NoConnectionError(
             val ngpLogout: NgpLogout?
     ) : j0.a {
+      fun JSONException() = ngpLogout
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -61,11 +67,16 @@ class NgpLogoutMutation : f0<NgpLogoutMutation.Data> {
         }
     }
 
-    class NgpLogout(
+    class ParseError(
             val __typename: String,
-            val onNGPLogoutSuccess: OnNGPLogoutSuccess?,
-            val onNGPLogoutFailure: OnNGPLogoutFailure?
+            val ngpLogoutSuccess: OnNGPLogoutSuccess?,
+            val ngpLogoutFailure: OnNGPLogoutFailure?
     ) {
+      val onNGPLogoutSuccess get() = ngpLogoutSuccess
+      val onNGPLogoutFailure get() = ngpLogoutFailure
+      fun JSONException() = __typename
+      fun NoConnectionError() = ngpLogoutSuccess
+      fun NetworkError() = ngpLogoutFailure
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -104,10 +115,11 @@ class NgpLogoutMutation : f0<NgpLogoutMutation.Data> {
         }
     }
 
-    class OnNGPLogoutFailure(
+    class NetworkError(
             val __typename: String,
             val reason: String
     ) {
+      fun NetworkError() = reason
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -139,12 +151,14 @@ class NgpLogoutMutation : f0<NgpLogoutMutation.Data> {
         }
     }
 
-    class OnNGPLogoutSuccess(
+    class AuthFailureError(
 
             val __typename: String,
 
-            val message: String
+            val detail: String
     ) {
+      val message get() = detail
+      fun JSONException() = detail
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

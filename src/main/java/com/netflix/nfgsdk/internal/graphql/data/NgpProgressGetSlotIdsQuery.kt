@@ -3,17 +3,21 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.e.dumpEvent
+import com.netflix.nfgsdk.internal.graphql.data.Logger.JSONException as Data
+import com.netflix.nfgsdk.internal.graphql.data.Logger.AuthFailureError as NgpProgressSlot
+import com.netflix.nfgsdk.internal.graphql.data.Logger.NoConnectionError as CurrentSnapshot
 
 /**
  * Declares no properties and overrides neither equals nor hashCode, so two instances are equal
  * only when they are the same object.
  */
-class NgpProgressGetSlotIdsQuery : n0<NgpProgressGetSlotIdsQuery.Data> {
+class Logger : n0<Logger.JSONException> {
   override fun document(): String = "query NgpProgressGetSlotIds { ngpProgress_slots { slotClientId currentSnapshot { id } } }"
 
   override fun name(): String = "NgpProgressGetSlotIds"
@@ -29,14 +33,15 @@ class NgpProgressGetSlotIdsQuery : n0<NgpProgressGetSlotIdsQuery.Data> {
   override fun serializeVariables(writer: g, customScalarAdapters: u) {
   }
 
-  fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
     val logger = com.netflix.nfgsdk.internal.graphql.data.a.Logger.NetworkError
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.Logger.AuthFailureError())
     return builder.b()
   }
 
-  class CurrentSnapshot(val id: String) {
+  class NoConnectionError(val id: String) {
+    fun NetworkError() = id
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -56,7 +61,8 @@ class NgpProgressGetSlotIdsQuery : n0<NgpProgressGetSlotIdsQuery.Data> {
   /**
    * Unlike NgpPublicUsersQuery.Data, neither this list nor its entries may be null.
    */
-  class Data(val ngpProgress_slots: List<NgpProgressSlot>) : j0.a {
+  class JSONException(val ngpProgress_slots: List<NgpProgressSlot>) : j0.a {
+    fun NoConnectionError() = ngpProgress_slots
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -76,7 +82,9 @@ class NgpProgressGetSlotIdsQuery : n0<NgpProgressGetSlotIdsQuery.Data> {
   /**
    * currentSnapshot is non-null, so every slot must carry a snapshot with an id.
    */
-  class NgpProgressSlot(val slotClientId: String, val currentSnapshot: CurrentSnapshot) {
+  class AuthFailureError(val slotClientId: String, val currentSnapshot: CurrentSnapshot) {
+    fun JSONException() = slotClientId
+    fun AuthFailureError() = currentSnapshot
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

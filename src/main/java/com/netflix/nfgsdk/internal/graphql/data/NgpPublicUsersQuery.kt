@@ -3,18 +3,29 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.e.endSession
 import com.netflix.nfgsdk.internal.graphql.data.e.resetState
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger as NgpPublicUsersQuery
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.NoConnectionError as Data
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.ServerError as NgpPublicUser
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.valueOf as OnNGPPublicUser
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.Request as PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.NetworkError as Handle
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.values as OnNGPPublicUserNotFoundError
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.ResourceLocationType as OnNGPPublicUserLookupError
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.AuthFailureError as LocalizedDescription
+import com.netflix.nfgsdk.internal.graphql.data.ExtLogger.JSONException as LocalizedDescription1
 
 /**
  * The query's identity is its userIds list. The schema declares the variable as a non-null list of
  * non-null IDs, and the non-null List<String> mirrors that.
  */
-class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Data> {
+class ExtLogger(val userIds: List<String>) : n0<NgpPublicUsersQuery.NoConnectionError> {
   /**
    * An inline fragment applies only when the returned object has that type. The three fragments
    * correspond to the three on* fields of NgpPublicUser, and __typename is requested at every
@@ -36,7 +47,7 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
     endSession.ParseError(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
     val context = com.netflix.nfgsdk.internal.graphql.data.a.addContext.NetworkError
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.addContext.NoConnectionError())
@@ -69,7 +80,8 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
    * The list and its entries are both nullable, so callers must handle a missing list and null
    * entries separately.
    */
-  class Data(val ngpPublicUsers: List<NgpPublicUser?>?) : j0.a {
+  class NoConnectionError(val ngpPublicUsers: List<NgpPublicUser>?) : j0.a {
+    fun ParseError() = ngpPublicUsers
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -86,7 +98,8 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
     override fun toString(): String = "Data(ngpPublicUsers=${this.ngpPublicUsers})"
   }
 
-  class Handle(val fullHandle: String?) {
+  class NetworkError(val fullHandle: String?) {
+    fun NoConnectionError() = fullHandle
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -103,7 +116,8 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
     override fun toString(): String = "Handle(fullHandle=${this.fullHandle})"
   }
 
-  class LocalizedDescription(val value: String?) {
+  class AuthFailureError(val value: String?) {
+    fun NetworkError() = value
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -124,7 +138,8 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
    * Has the same shape as LocalizedDescription but is a separate type, so instances of the two
    * never compare equal even with the same value.
    */
-  class LocalizedDescription1(val value: String?) {
+  class JSONException(val value: String?) {
+    fun JSONException() = value
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -141,7 +156,9 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
     override fun toString(): String = "LocalizedDescription1(value=${this.value})"
   }
 
-  class OnNGPPublicUser(val id: String, val publicIdentity: PublicIdentity?) {
+  class valueOf(val id: String, val publicIdentity: PublicIdentity?) {
+    fun JSONException() = id
+    fun NoConnectionError() = publicIdentity
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -167,11 +184,14 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
         "OnNGPPublicUser(id=${this.id}, publicIdentity=${this.publicIdentity})"
   }
 
-  class OnNGPPublicUserLookupError(
+  class ResourceLocationType(
     val __typename: String,
     val userId: String,
     val localizedDescription: LocalizedDescription1?,
   ) {
+    fun NetworkError() = __typename
+    fun NoConnectionError() = userId
+    fun AuthFailureError() = localizedDescription
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -200,11 +220,14 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
         "OnNGPPublicUserLookupError(__typename=${this.__typename}, userId=${this.userId}, localizedDescription=${this.localizedDescription})"
   }
 
-  class OnNGPPublicUserNotFoundError(
+  class values(
     val __typename: String,
     val userId: String,
     val localizedDescription: LocalizedDescription?,
   ) {
+    fun NoConnectionError() = __typename
+    fun ParseError() = userId
+    fun AuthFailureError() = localizedDescription
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -229,7 +252,9 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
         "OnNGPPublicUserNotFoundError(__typename=${this.__typename}, userId=${this.userId}, localizedDescription=${this.localizedDescription})"
   }
 
-  class PublicIdentity(val __typename: String, val handle: Handle?) {
+  class Request(val __typename: String, val handle: Handle?) {
+    fun NetworkError() = __typename
+    fun ParseError() = handle
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -256,12 +281,16 @@ class NgpPublicUsersQuery(val userIds: List<String>) : n0<NgpPublicUsersQuery.Da
    * Holds __typename plus one field per inline fragment in document(). A fragment whose type does
    * not match the returned object is expected to stay null.
    */
-  class NgpPublicUser(
+  class ServerError(
     val __typename: String,
     val onNGPPublicUser: OnNGPPublicUser?,
     val onNGPPublicUserNotFoundError: OnNGPPublicUserNotFoundError?,
     val onNGPPublicUserLookupError: OnNGPPublicUserLookupError?,
   ) {
+    fun NetworkError() = __typename
+    fun NoConnectionError() = onNGPPublicUser
+    fun ParseError() = onNGPPublicUserNotFoundError
+    fun AuthFailureError() = onNGPPublicUserLookupError
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true

@@ -5,6 +5,7 @@ import c.b.a.e.d
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
@@ -12,14 +13,18 @@ import com.netflix.nfgsdk.internal.graphql.data.a.start
 import com.netflix.nfgsdk.internal.graphql.data.b.getSession
 import com.netflix.nfgsdk.internal.graphql.data.e.dumpSession
 import com.netflix.nfgsdk.internal.graphql.data.e.reportOnStartSession
+import com.netflix.nfgsdk.internal.graphql.data.addContext as NgpRegisterPushConsentMutation
+import com.netflix.nfgsdk.internal.graphql.data.addContext.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.addContext.AuthFailureError as RegisterPushConsent
+import com.netflix.nfgsdk.internal.graphql.data.addContext.ParseError as Info
 
 /**
  * Both values are required, matching the two String! variables in the document.
  */
-class NgpRegisterPushConsentMutation(
+class addContext(
     val pushDeviceToken: String,
     val appVersion: String
-) : f0<NgpRegisterPushConsentMutation.Data> {
+) : f0<NgpRegisterPushConsentMutation.NetworkError> {
     companion object {
         /**
          * appVersion is sent twice, as both appVersion and uiVersion. osType is the literal
@@ -44,7 +49,7 @@ class NgpRegisterPushConsentMutation(
     override fun adapter(): a<Data> =
         d(reportOnStartSession.ParseError.NetworkError)
 
-    fun rootField(): l = l.a("data", getSession.ParseError.NoConnectionError())
+    override fun rootField(): CompiledField = l.a("data", getSession.ParseError.NoConnectionError())
             .c(start.NoConnectionError())
             .b()
 
@@ -76,7 +81,8 @@ class NgpRegisterPushConsentMutation(
     /**
      * Unlike NgpLogin's Data, registerPushConsent is non-null here.
      */
-    class Data(val registerPushConsent: RegisterPushConsent) : j0.a {
+    class NetworkError(val registerPushConsent: RegisterPushConsent) : j0.a {
+      fun JSONException() = registerPushConsent
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -98,7 +104,8 @@ class NgpRegisterPushConsentMutation(
      * A null infos and an empty list are not equal. Null hashes to 0, while an empty List hashes
      * to 1.
      */
-    class RegisterPushConsent(val infos: List<Info>?) {
+    class AuthFailureError(val infos: List<Info?>?) {
+      fun NoConnectionError() = infos
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -120,7 +127,8 @@ class NgpRegisterPushConsentMutation(
      * success may be null and then hashes to 0. Otherwise the JVM Boolean hash gives 1231 for true
      * and 1237 for false.
      */
-    class Info(val success: Boolean?) {
+    class ParseError(val success: Boolean?) {
+      fun JSONException() = success
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -3,30 +3,38 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
+import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.NoConnectionError.AuthFailureError as NgpAchievement
 
 /**
  * The query declares no variables, so instances hold no state.
  */
-class NoConnectionError : n0<NoConnectionError.Data> {
+class NoConnectionError : n0<NoConnectionError.NetworkError> {
     /**
      * The field name matches the ngpAchievements key in the document's selection.
      */
-    data class Data(
+    data class NetworkError(
         val ngpAchievements: List<NgpAchievement>
-    ) : j0.a
+    ) : j0.a {
+      fun ParseError() = ngpAchievements
+    }
 
     /**
      * __typename is selected alongside the achievement fragment spread for each list entry.
      */
-    data class NgpAchievement(
+    data class AuthFailureError(
         val __typename: String,
         val achievement: com.netflix.nfgsdk.internal.graphql.data.fragment.NoConnectionError
-    )
+    ) {
+      fun ParseError() = __typename
+      fun AuthFailureError() = achievement
+    }
 
     override fun adapter(): c.b.a.e.a<Data> {
 
@@ -48,7 +56,7 @@ class NoConnectionError : n0<NoConnectionError.Data> {
     override fun name(): String =
         "Achievements"
 
-    fun rootField(): l =
+    override fun rootField(): CompiledField =
         l.a("data", GameTextLocale.NoConnectionError.JSONException())
             .apply { c(com.netflix.nfgsdk.internal.graphql.data.a.AuthFailureError.JSONException()) }
             .b()

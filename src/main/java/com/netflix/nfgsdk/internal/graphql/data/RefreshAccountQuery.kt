@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
@@ -12,10 +13,14 @@ import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.e.`Logger$State`
 import com.netflix.nfgsdk.internal.graphql.data.e.getCurrentTimeInMs
 import com.netflix.nfgsdk.internal.graphql.data.fragment.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.removeIfExclusiveContext as RefreshAccountQuery
+import com.netflix.nfgsdk.internal.graphql.data.removeIfExclusiveContext.NoConnectionError as Data
+import com.netflix.nfgsdk.internal.graphql.data.removeIfExclusiveContext.AuthFailureError as Account
 
-class RefreshAccountQuery(
+class removeIfExclusiveContext(
   val avatarDimension: EngagementState
-) : n0<RefreshAccountQuery.Data> {
+) : n0<RefreshAccountQuery.NoConnectionError> {
+  fun JSONException() = avatarDimension
   /**
    * The only variable, $avatarDimension, is declared non-null and is used only by each profile's
    * avatar field, so avatarDimension must always be supplied.
@@ -31,7 +36,7 @@ class RefreshAccountQuery(
     customScalarAdapters: u
   ) = getCurrentTimeInMs.ParseError(writer, customScalarAdapters, this)
 
-   override fun adapter(): c.b.a.e.a<RefreshAccountQuery.Data> =
+   override fun adapter(): c.b.a.e.a<RefreshAccountQuery.NoConnectionError> =
       b_2.d(`Logger$State`.JSONException.NoConnectionError_3, false, 1, null)
 
   companion object
@@ -39,21 +44,26 @@ class RefreshAccountQuery(
   /**
    * account is nullable, so a response can carry data with no account in it.
    */
-  data class Data(
+  data class NoConnectionError(
     val account: Account?
-  ) : j0.a
+  ) : j0.a {
+    fun JSONException() = account
+  }
 
   /**
    * The account's selections are read through the accountFields fragment, and __typename is kept
    * alongside it.
    */
-  data class Account(
+  data class AuthFailureError(
     val __typename: String,
     val accountFields: NetworkError
-  )
+  ) {
+    fun JSONException() = __typename
+    fun NoConnectionError() = accountFields
+  }
 
   // Root "data" field of the query type with this operation's selections
-  override fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder: l.a = l.a("data", GameTextLocale.NoConnectionError.JSONException())
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.shouldSample.AuthFailureError())
     return builder.b()

@@ -4,12 +4,17 @@ import c.b.a.e.a
 import c.b.a.e.d
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.fragment.TimeoutError
+import com.netflix.nfgsdk.internal.graphql.data.Request.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.Request.NoConnectionError as NgpLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.Request.JSONException as OnNGPLeaderboard
+import com.netflix.nfgsdk.internal.graphql.data.Request.AuthFailureError as MoreEntries
 
 /**
  * Request to get more leaderboard entries, with entries retrieved in a forward
@@ -19,7 +24,10 @@ class Request(
   val leaderboardName: String,
   val first: Int?,
   val after: String?,
-) : n0<Request.Data> {
+) : n0<Request.NetworkError> {
+  fun AuthFailureError() = leaderboardName
+  fun JSONException() = first
+  fun NetworkError() = after
 
   override fun serializeVariables(
     writer: g,
@@ -34,10 +42,12 @@ class Request(
    * Holds one page of entries. The page is parsed through the shared leaderboardEntries fragment,
    * which pulls in pageInfo, edges and each entry's player.
    */
-  class MoreEntries(
+  class AuthFailureError(
     val __typename: String,
     val leaderboardEntries: TimeoutError,
   ) {
+    fun JSONException() = __typename
+    fun NoConnectionError() = leaderboardEntries
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -70,10 +80,12 @@ class Request(
    * This is filled only when ngpLeaderboard resolves to the NGPLeaderboard type. moreEntries is
    * nullable, so a missing page shows as null.
    */
-  class OnNGPLeaderboard(
+  class JSONException(
     val name: String,
     val moreEntries: MoreEntries?,
   ) {
+    fun AuthFailureError() = name
+    fun JSONException() = moreEntries
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -103,10 +115,12 @@ class Request(
     }
   }
 
-  class NgpLeaderboard(
+  class NoConnectionError(
     val __typename: String,
     val onNGPLeaderboard: OnNGPLeaderboard?,
   ) {
+    fun AuthFailureError() = __typename
+    fun NetworkError() = onNGPLeaderboard
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -138,7 +152,8 @@ class Request(
   /**
    * ngpLeaderboard is null when the response field is null, and hashCode then gives 0.
    */
-  class Data(val ngpLeaderboard: NgpLeaderboard?) : j0.a {
+  class NetworkError(val ngpLeaderboard: NgpLeaderboard?) : j0.a {
+    fun JSONException() = ngpLeaderboard
     override fun equals(other: Any?): Boolean {
       if (this === other) {
         return true
@@ -181,7 +196,7 @@ class Request(
   }
 
   // Root "data" field carrying this query's compiled selections.
-  override fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
     builder.c(com.netflix.nfgsdk.internal.graphql.data.a.`Request$ResourceLocationType`.ParseError())
     return builder.b()

@@ -5,17 +5,22 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.e.flushPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.e.setEventSender
+import com.netflix.nfgsdk.internal.graphql.data.start as RevokePushConsentMutation
+import com.netflix.nfgsdk.internal.graphql.data.start.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.start.JSONException as RevokePushConsent
+import com.netflix.nfgsdk.internal.graphql.data.start.AuthFailureError as Info
 
 /**
  * Only the token is a variable. osType is fixed to ANDROID inside the document, so this mutation
  * always revokes consent for an Android token.
  */
-class RevokePushConsentMutation(val pushDeviceToken: String) : f0<RevokePushConsentMutation.Data> {
+class start(val pushDeviceToken: String) : f0<RevokePushConsentMutation.NetworkError> {
     override fun adapter(): a<Data> {
         return b_2.d(setEventSender.NoConnectionError.AuthFailureError, false, 1, null)
     }
@@ -31,7 +36,7 @@ class RevokePushConsentMutation(val pushDeviceToken: String) : f0<RevokePushCons
     }
 
     // Builds the compiled "data" root field with its selections.
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
         builder.c(com.netflix.nfgsdk.internal.graphql.data.a.init.NetworkError())
         return builder.b()
@@ -64,11 +69,12 @@ class RevokePushConsentMutation(val pushDeviceToken: String) : f0<RevokePushCons
         return "RevokePushConsentMutation(pushDeviceToken=$pushDeviceToken)"
     }
 
-    companion object
+    companion object {}
 
-    data class Data(
+    data class NetworkError(
         val revokePushConsent: RevokePushConsent
     ) : j0.a {
+      fun AuthFailureError() = revokePushConsent
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -91,9 +97,10 @@ class RevokePushConsentMutation(val pushDeviceToken: String) : f0<RevokePushCons
         }
     }
 
-    data class RevokePushConsent(
-        val infos: List<Info>?
+    data class JSONException(
+        val infos: List<Info?>?
     ) {
+      fun AuthFailureError() = infos
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -117,9 +124,10 @@ class RevokePushConsentMutation(val pushDeviceToken: String) : f0<RevokePushCons
         }
     }
 
-    data class Info(
+    data class AuthFailureError(
         val success: Boolean?
     ) {
+      fun ParseError() = success
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

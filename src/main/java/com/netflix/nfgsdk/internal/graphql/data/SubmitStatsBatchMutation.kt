@@ -5,6 +5,7 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
@@ -12,12 +13,16 @@ import com.netflix.nfgsdk.internal.graphql.data.b.TestAllocations
 import com.netflix.nfgsdk.internal.graphql.data.e.`NetflixAppPlatform$NetflixAppPlatformImpl`
 import com.netflix.nfgsdk.internal.graphql.data.e.Platform
 import com.netflix.nfgsdk.internal.graphql.data.fragment.removeIfExclusiveContext
+import com.netflix.nfgsdk.internal.graphql.data.shouldSample as SubmitStatsBatchMutation
+import com.netflix.nfgsdk.internal.graphql.data.shouldSample.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.shouldSample.NetworkError as NgpStatSubmitStatValue
 
 /**
  * Equality, hashing and the sent variables all depend only on statsArray, so two instances built
  * from equal lists are interchangeable.
  */
-class SubmitStatsBatchMutation(val statsArray: List<TestAllocations>) : f0<SubmitStatsBatchMutation.Data> {
+class shouldSample(val statsArray: List<TestAllocations>) : f0<SubmitStatsBatchMutation.ParseError> {
+  fun JSONException() = statsArray
     override fun adapter(): a<Data> = b_2.d(Platform.JSONException.JSONException, false, 1, null)
 
     /**
@@ -31,7 +36,7 @@ class SubmitStatsBatchMutation(val statsArray: List<TestAllocations>) : f0<Submi
     override fun id(): String = "93116d81a5c02680b1549c01a7221144c0f03d9df7a07ee01301b271b8dbb3ae"
 
     // Builds the compiled "data" root field with its selections.
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
         builder.c(com.netflix.nfgsdk.internal.graphql.data.a.logPriorityEvent.NoConnectionError())
         return builder.b()
@@ -64,11 +69,12 @@ class SubmitStatsBatchMutation(val statsArray: List<TestAllocations>) : f0<Submi
         return "SubmitStatsBatchMutation(statsArray=$statsArray)"
     }
 
-    companion object
+    companion object {}
 
-    data class Data(
+    data class ParseError(
         val ngpStat_submitStatValues: List<NgpStatSubmitStatValue>
     ) : j0.a {
+      val JSONException get() = ngpStat_submitStatValues
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true
@@ -91,10 +97,12 @@ class SubmitStatsBatchMutation(val statsArray: List<TestAllocations>) : f0<Submi
         }
     }
 
-    data class NgpStatSubmitStatValue(
+    data class NetworkError(
         val __typename: String,
         val statOutcome: removeIfExclusiveContext
     ) {
+      val JSONException get() = __typename
+      val NoConnectionError get() = statOutcome
         override fun equals(other: Any?): Boolean {
             if (this === other) {
                 return true

@@ -5,17 +5,25 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.a.FieldContext
 import com.netflix.nfgsdk.internal.graphql.data.b.NGPAchievement_UnlockInput
 import com.netflix.nfgsdk.internal.graphql.data.b.RootSelectionSet
-import com.netflix.nfgsdk.internal.graphql.data.e.ResponseAdapter
-import com.netflix.nfgsdk.internal.graphql.data.e.VariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.e.AchievementUnlockAdapters as ResponseAdapter
+import com.netflix.nfgsdk.internal.graphql.data.e.setImp as VariablesSerializer
+import com.netflix.nfgsdk.internal.graphql.data.getSession as UnlockAchievementsMutation
+import com.netflix.nfgsdk.internal.graphql.data.getSession.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.getSession.JSONException as NgpAchievementUnlock
+import com.netflix.nfgsdk.internal.graphql.data.getSession.values as OnNGPAchievement_UnlockSuccess
+import com.netflix.nfgsdk.internal.graphql.data.getSession.AuthFailureError as OnNGPAchievement_UnknownAchievementError
+import com.netflix.nfgsdk.internal.graphql.data.getSession.NoConnectionError as OnNGPAchievement_ArchivedAchievementError
 
-class UnlockAchievementsMutation(
+class getSession(
     val input: List<NGPAchievement_UnlockInput>
-) : f0<UnlockAchievementsMutation.Data> {
+) : f0<UnlockAchievementsMutation.NetworkError> {
+  fun NetworkError() = input
     override fun adapter(): a<Data> = b_2.d(ResponseAdapter.Data)
 
     /**
@@ -39,7 +47,7 @@ class UnlockAchievementsMutation(
     /**
      * Builds the root "data" field of this mutation with its selections.
      */
-    fun rootField(): l = l.a("data",
+    override fun rootField(): CompiledField = l.a("data",
         RootSelectionSet.type()).c(FieldContext.arguments()).b()
 
     /**
@@ -67,10 +75,12 @@ class UnlockAchievementsMutation(
 
     companion object
 
-    class OnNGPAchievement_UnknownAchievementError(
+    class AuthFailureError(
         val achievementName: String,
         val message: String?
     ) {
+      fun NetworkError() = achievementName
+      fun ParseError() = message
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
@@ -98,11 +108,14 @@ class UnlockAchievementsMutation(
      * unlockedAt is typed Any, so equals and hashCode depend on the equals and hashCode of
      * whatever value it is decoded into.
      */
-    class OnNGPAchievement_UnlockSuccess(
+    class values(
         val achievementName: String,
         val idempotentKey: String,
         val unlockedAt: Any
     ) {
+      fun JSONException() = achievementName
+      fun AuthFailureError() = idempotentKey
+      fun NetworkError() = unlockedAt
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
@@ -127,10 +140,12 @@ class UnlockAchievementsMutation(
         override fun toString(): String = "OnNGPAchievement_UnlockSuccess(achievementName=$achievementName, idempotentKey=$idempotentKey, unlockedAt=$unlockedAt)"
     }
 
-    class OnNGPAchievement_ArchivedAchievementError(
+    class NoConnectionError(
         val achievementName: String,
         val message: String?
     ) {
+      fun AuthFailureError() = achievementName
+      fun JSONException() = message
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
 
@@ -152,20 +167,26 @@ class UnlockAchievementsMutation(
         override fun toString(): String = "OnNGPAchievement_ArchivedAchievementError(achievementName=$achievementName, message=$message)"
     }
 
-    data class Data(
+    data class NetworkError(
         val ngpAchievement_unlock: List<NgpAchievementUnlock>
-    ) : j0.a
+    ) : j0.a {
+      fun AuthFailureError() = ngpAchievement_unlock
+    }
 
     /**
      * Each nullable on* field matches one inline fragment in document(). For a __typename outside
      * those three fragments, the server returns only __typename for that item.
      */
-    data class NgpAchievementUnlock(
+    data class JSONException(
         val __typename: String,
         val onNGPAchievement_UnlockSuccess: OnNGPAchievement_UnlockSuccess?,
         val onNGPAchievement_UnknownAchievementError: OnNGPAchievement_UnknownAchievementError?,
         val onNGPAchievement_ArchivedAchievementError: OnNGPAchievement_ArchivedAchievementError?
     ) {
+      fun JSONException() = __typename
+      fun NoConnectionError() = onNGPAchievement_UnlockSuccess
+      fun AuthFailureError() = onNGPAchievement_UnknownAchievementError
+      fun ParseError() = onNGPAchievement_ArchivedAchievementError
         override fun toString(): String = "NgpAchievement_unlock(__typename=$__typename, onNGPAchievement_UnlockSuccess=$onNGPAchievement_UnlockSuccess, onNGPAchievement_UnknownAchievementError=$onNGPAchievement_UnknownAchievementError, onNGPAchievement_ArchivedAchievementError=$onNGPAchievement_ArchivedAchievementError)"
     }
 }

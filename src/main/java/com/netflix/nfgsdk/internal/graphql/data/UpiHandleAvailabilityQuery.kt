@@ -3,6 +3,7 @@ package com.netflix.nfgsdk.internal.graphql.data
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
@@ -13,9 +14,10 @@ import com.netflix.nfgsdk.internal.graphql.data.e.getErrorReporter
 import com.netflix.nfgsdk.internal.graphql.data.e.getLoggingSchema
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
 import com.netflix.nfgsdk.internal.graphql.data.fragment.ExtLogger
+import com.netflix.nfgsdk.internal.graphql.data.logEvent.ParseError as Data
 
-data class UpiHandleAvailabilityQuery(val handle: String) :
-    n0<UpiHandleAvailabilityQuery.Data> {
+data class logEvent(val handle: String) :
+    n0<logEvent.ParseError> {
   override fun id(): String = OPERATION_ID
 
   override fun document(): String = QUERY_DOCUMENT
@@ -29,13 +31,15 @@ data class UpiHandleAvailabilityQuery(val handle: String) :
     getErrorReporter.NetworkError(writer, customScalarAdapters, this)
   }
 
-  fun rootField(): l {
+  override fun rootField(): CompiledField {
     val builder = l.a("data", GameTextLocale.NoConnectionError.JSONException())
     builder.c(dumpEvent.JSONException())
     return builder.b()
   }
 
-  data class Data(val upiHandleAvailability: UpiHandleAvailability?) : j0.a
+  data class ParseError(val upiHandleAvailability: UpiHandleAvailability?) : j0.a {
+    fun NetworkError() = upiHandleAvailability
+  }
 
   /**
    * Under GraphQL inline-fragment rules only the branch matching __typename is filled; the other
@@ -45,16 +49,23 @@ data class UpiHandleAvailabilityQuery(val handle: String) :
     val __typename: String,
     val onUPIHandleAvailable: OnUPIHandleAvailable?,
     val onUPIHandleUnavailableError: OnUPIHandleUnavailableError?
-  )
+  ) {
+    fun AuthFailureError() = __typename
+    fun ParseError() = onUPIHandleUnavailableError
+  }
 
   data class OnUPIHandleUnavailableError(
     val alert: Alert?
-  )
+  ) {
+    fun AuthFailureError() = alert
+  }
 
   data class Alert(
     val __typename: String,
     val alertFields: AlertFields
-  )
+  ) {
+    fun AuthFailureError() = alertFields
+  }
 
   data class OnUPIHandleAvailable(
     val localizedDescription: LocalizedDescription?

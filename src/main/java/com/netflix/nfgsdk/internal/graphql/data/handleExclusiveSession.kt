@@ -4,6 +4,7 @@ import c.b.a.e.d
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
@@ -12,6 +13,8 @@ import com.netflix.nfgsdk.internal.graphql.data.b.getSession
 import com.netflix.nfgsdk.internal.graphql.data.e.getLocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.e.getLoggingSource
 import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
+import com.netflix.nfgsdk.internal.graphql.data.handleExclusiveSession.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.handleExclusiveSession.ResourceLocationType as Handle
 
 /**
  * UPISetHandle 变更，提交句柄
@@ -54,9 +57,9 @@ import com.netflix.nfgsdk.internal.graphql.data.fragment.AlertFields
  */
 data class handleExclusiveSession(
     val handle: String
-) : f0<handleExclusiveSession.Data> {
+) : f0<handleExclusiveSession.ParseError> {
 
-    companion object
+    companion object {}
 
     override fun name(): String = "upiSetHandle"
 
@@ -79,7 +82,7 @@ data class handleExclusiveSession(
 
     override fun adapter(): c.b.a.e.a<Data> = getLocalLogger.AuthFailureError.d()
 
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", getSession.ParseError.NoConnectionError())
         builder.c(dumpExlusiveSessions.ParseError())
         return builder.b()
@@ -87,9 +90,11 @@ data class handleExclusiveSession(
 
     override fun toString(): String = "UpiSetHandleMutation(handle=$handle)"
 
-    data class Data(
+    data class ParseError(
         val upiSetHandle: UpiSetHandle?
-    ) : j0.a
+    ) : j0.a {
+      fun NoConnectionError() = upiSetHandle
+    }
 
     /**
      * Each on* field matches one inline fragment in document(). Callers should allow for a
@@ -101,13 +106,21 @@ data class handleExclusiveSession(
         val onUPIHandleValidationError: OnUPIHandleValidationError?,
         val onUPIHandleModerationError: OnUPIHandleModerationError?,
         val onUPIHandleUnavailableError: OnUPIHandleUnavailableError?
-    )
+    ) {
+      fun NetworkError() = __typename
+      fun ParseError() = onUPISetHandleSuccess
+      fun AuthFailureError() = onUPIHandleModerationError
+      fun NoConnectionError() = onUPIHandleUnavailableError
+      fun JSONException() = onUPIHandleValidationError
+    }
 
     data class OnUPISetHandleSuccess(
         val handle: Handle?
-    )
+    ) {
+      fun ParseError() = handle
+    }
 
-    data class Handle(
+    data class ResourceLocationType(
         val __typename: String,
         val fullHandle: String?
     )
@@ -115,7 +128,9 @@ data class handleExclusiveSession(
     data class OnUPIHandleValidationError(
         val __typename: String,
         val alert: Alert?
-    )
+    ) {
+      fun AuthFailureError() = alert
+    }
 
     /**
      * Alert, Alert1 and Alert2 have the same shape but are separate types, one for each error
@@ -125,25 +140,35 @@ data class handleExclusiveSession(
     data class Alert(
         val __typename: String,
         val alertFields: AlertFields
-    )
+    ) {
+      fun AuthFailureError() = alertFields
+    }
 
     data class OnUPIHandleModerationError(
         val __typename: String,
         val alert: Alert1?
-    )
+    ) {
+      fun NoConnectionError() = alert
+    }
 
     data class Alert1(
         val __typename: String,
         val alertFields: AlertFields
-    )
+    ) {
+      fun JSONException() = alertFields
+    }
 
     data class OnUPIHandleUnavailableError(
         val __typename: String,
         val alert: Alert2?
-    )
+    ) {
+      fun AuthFailureError() = alert
+    }
 
     data class Alert2(
         val __typename: String,
         val alertFields: AlertFields
-    )
+    ) {
+      fun ParseError() = alertFields
+    }
 }

@@ -4,6 +4,7 @@ import c.b.a.e.d
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
@@ -35,7 +36,7 @@ data class init(
     val ssoToken: String
 ) : f0<init.Data> {
 
-    companion object
+    companion object {}
 
     override fun name(): String = "NgpRenewSSOToken"
 
@@ -53,7 +54,7 @@ data class init(
 
     override fun adapter(): c.b.a.e.a<Data> = cancelSession.ParseError.d()
 
-    fun rootField(): l {
+    override fun rootField(): CompiledField {
         val builder = l.a("data", getSession.ParseError.NoConnectionError())
         builder.c(removeExclusiveContext.JSONException())
         return builder.b()

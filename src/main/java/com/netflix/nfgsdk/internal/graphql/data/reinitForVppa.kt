@@ -4,12 +4,21 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.e.dumpExlusiveSessions
 import com.netflix.nfgsdk.internal.graphql.data.e.startSession
 import com.netflix.nfgsdk.internal.graphql.data.fragment.init as SnapshotFragment
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.NoConnectionError as Data
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.NetworkError as NgpProgressSaveSlot
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.values as OnNGPProgressSlotConflictError
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.AuthFailureError as CurrentSnapshot
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.ResourceLocationType as OnNGPProgressSaveSlotSuccess
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.ServerError as Slot
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.JSONException as CurrentSnapshot1
+import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa.Request as OnNGPProgressValidationError
 
 /**
  * The four properties are the mutation variables. slotName and base64Data are non-null to match
@@ -21,7 +30,11 @@ class reinitForVppa(
 	val snapShotId: String?,
 	val base64Data: String,
 	val crc: String?
-) : f0<reinitForVppa.Data> {
+) : f0<reinitForVppa.NoConnectionError> {
+  fun AuthFailureError() = slotName
+  fun JSONException() = snapShotId
+  fun NetworkError() = base64Data
+  fun NoConnectionError() = crc
 	override fun id(): String = OPERATION_ID
 
 	override fun document(): String = OPERATION_DOCUMENT
@@ -29,7 +42,7 @@ class reinitForVppa(
 	override fun name(): String = OPERATION_NAME
 
 	// Root "data" field of the mutation with its generated selections.
-	fun rootField(): l {
+	override fun rootField(): CompiledField {
 		val builder = l.a("data", com.netflix.nfgsdk.internal.graphql.data.b.getSession.ParseError.NoConnectionError())
 		builder.c(com.netflix.nfgsdk.internal.graphql.data.a.reinitForVppa.ParseError())
 		return builder.b()
@@ -40,7 +53,7 @@ class reinitForVppa(
 	}
 
 	override fun adapter(): c.b.a.e.a<Data> {
-		return b_2.d(startSession.AuthFailureError, false)
+		return b_2.d(startSession.AuthFailureError.AuthFailureError, false)
 	}
 
 	/**
@@ -76,7 +89,8 @@ class reinitForVppa(
 		return true
 	}
 
-	class Data(val ngpProgressSaveSlot: NgpProgressSaveSlot?) : j0.a {
+	class NoConnectionError(val ngpProgressSaveSlot: NgpProgressSaveSlot?) : j0.a {
+		fun JSONException() = ngpProgressSaveSlot
 		override fun toString(): String = "Data(ngpProgress_saveSlot=$ngpProgressSaveSlot)"
 
 		override fun hashCode(): Int = ngpProgressSaveSlot?.hashCode() ?: 0
@@ -93,12 +107,16 @@ class reinitForVppa(
 	 * typename holds __typename. Each of the three nullable fields stands for one inline fragment
 	 * of the response.
 	 */
-	class NgpProgressSaveSlot(
+	class NetworkError(
 		val typename: String,
 		val onNGPProgressSlotConflictError: OnNGPProgressSlotConflictError?,
 		val onNGPProgressSaveSlotSuccess: OnNGPProgressSaveSlotSuccess?,
 		val onNGPProgressValidationError: OnNGPProgressValidationError?
 	) {
+		fun AuthFailureError() = typename
+		fun NoConnectionError() = onNGPProgressSlotConflictError
+		fun ParseError() = onNGPProgressSaveSlotSuccess
+		fun JSONException() = onNGPProgressValidationError
 		override fun toString(): String =
 			"NgpProgress_saveSlot(__typename=$typename, onNGPProgress_SlotConflictError=$onNGPProgressSlotConflictError, onNGPProgress_SaveSlotSuccess=$onNGPProgressSaveSlotSuccess, onNGPProgress_ValidationError=$onNGPProgressValidationError)"
 
@@ -122,7 +140,8 @@ class reinitForVppa(
 		}
 	}
 
-	class OnNGPProgressSlotConflictError(val currentSnapshot: CurrentSnapshot?) {
+	class values(val currentSnapshot: CurrentSnapshot?) {
+		fun NoConnectionError() = currentSnapshot
 		override fun toString(): String = "OnNGPProgress_SlotConflictError(currentSnapshot=$currentSnapshot)"
 
 		override fun hashCode(): Int = currentSnapshot?.hashCode() ?: 0
@@ -139,10 +158,12 @@ class reinitForVppa(
 	 * This has the same shape as CurrentSnapshot1, but the "other !is" check keeps them apart, so
 	 * instances of the two classes never compare equal.
 	 */
-	class CurrentSnapshot(
+	class AuthFailureError(
 		val typename: String,
 		val snapshot: SnapshotFragment
 	) {
+		fun AuthFailureError() = typename
+		fun ParseError() = snapshot
 		override fun toString(): String = "CurrentSnapshot(__typename=$typename, snapshot=$snapshot)"
 
 		override fun hashCode(): Int = typename.hashCode() * 31 + snapshot.hashCode()
@@ -159,7 +180,8 @@ class reinitForVppa(
 	/**
 	 * Unlike the conflict branch, the slot and its currentSnapshot are non-null here.
 	 */
-	class OnNGPProgressSaveSlotSuccess(val slot: Slot) {
+	class ResourceLocationType(val slot: Slot) {
+		fun NoConnectionError() = slot
 		override fun toString(): String = "OnNGPProgress_SaveSlotSuccess(slot=$slot)"
 
 		override fun hashCode(): Int = slot.hashCode()
@@ -172,10 +194,12 @@ class reinitForVppa(
 		}
 	}
 
-	class Slot(
+	class ServerError(
 		val slotClientId: String,
 		val currentSnapshot: CurrentSnapshot1
 	) {
+		fun AuthFailureError() = slotClientId
+		fun JSONException() = currentSnapshot
 		override fun toString(): String =
 			"Slot(slotClientId=$slotClientId, currentSnapshot=$currentSnapshot)"
 
@@ -194,10 +218,12 @@ class reinitForVppa(
 	 * This is a separate type used only under Slot. It has the same hashing and equality rules as
 	 * CurrentSnapshot.
 	 */
-	class CurrentSnapshot1(
+	class JSONException(
 		val typename: String,
 		val snapshot: SnapshotFragment
 	) {
+		fun ParseError() = typename
+		fun NoConnectionError() = snapshot
 		override fun toString(): String =
 			"CurrentSnapshot1(__typename=$typename, snapshot=$snapshot)"
 
@@ -212,7 +238,8 @@ class reinitForVppa(
 		}
 	}
 
-	class OnNGPProgressValidationError(val description: String?) {
+	class Request(val description: String?) {
+		fun NetworkError() = description
 		override fun toString(): String = "OnNGPProgress_ValidationError(description=$description)"
 
 		override fun hashCode(): Int = description?.hashCode() ?: 0

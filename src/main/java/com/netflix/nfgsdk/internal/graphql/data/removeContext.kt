@@ -5,6 +5,7 @@ import c.b.a.e.b_2
 import c.b.a.e.f0
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.EngagementState
@@ -13,6 +14,12 @@ import com.netflix.nfgsdk.internal.graphql.data.b.prepareForSending
 import com.netflix.nfgsdk.internal.graphql.data.e.alertSender
 import com.netflix.nfgsdk.internal.graphql.data.e.flush
 import com.netflix.nfgsdk.internal.graphql.data.fragment.NetworkError
+import com.netflix.nfgsdk.internal.graphql.data.removeContext.NetworkError as Data
+import com.netflix.nfgsdk.internal.graphql.data.removeContext.NoConnectionError as NgpSSOLogin
+import com.netflix.nfgsdk.internal.graphql.data.removeContext.ResourceLocationType as OnNGPSSOLoginSuccess
+import com.netflix.nfgsdk.internal.graphql.data.removeContext.AuthFailureError as Account
+import com.netflix.nfgsdk.internal.graphql.data.removeContext.values as OnNGPSSOLoginFailure
+import com.netflix.nfgsdk.internal.graphql.data.removeContext.ParseError as LocalizedString
 
 /**
  * GraphQL mutation NgpSSOLogin. Two instances are equal only when ssoToken, avatarDimension and
@@ -22,7 +29,10 @@ class removeContext(
     val ssoToken: String,
     val avatarDimension: EngagementState,
     val locale: String?
-) : f0<removeContext.Data> {
+) : f0<removeContext.NetworkError> {
+  fun AuthFailureError() = ssoToken
+  fun JSONException() = avatarDimension
+  fun NoConnectionError() = locale
   override fun id(): String =
       "90a144bdc327290bb3f33a1a955f0ee89071985642240f1822a0a11d0a655a86"
 
@@ -47,14 +57,14 @@ class removeContext(
       "reason } } } ... on FeatureUnavailable { reason } } }  fragment accountFields on Account { " +
       "ownerGuid profiles { __typename ...profileFields } }"
 
-  fun rootField(): l = l.a("data", getSession.ParseError.NoConnectionError())
+  override fun rootField(): CompiledField = l.a("data", getSession.ParseError.NoConnectionError())
       .c(com.netflix.nfgsdk.internal.graphql.data.a.removeContext.AuthFailureError()).b()
 
   override fun serializeVariables(writer: g, customScalarAdapters: u) {
     alertSender.NoConnectionError(writer, customScalarAdapters, this)
   }
 
-  override fun adapter(): a<Data> = b_2.d(flush.JSONException, false)
+  @Suppress("UNCHECKED_CAST") override fun adapter(): a<Data> = b_2.d(flush.JSONException as a<Data>, false)
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
@@ -80,9 +90,10 @@ class removeContext(
   override fun toString(): String =
       "NgpSSOLoginMutation(ssoToken=$ssoToken, avatarDimension=$avatarDimension, locale=$locale)"
 
-  class Data(
+  class NetworkError(
     val ngpSSOLogin: NgpSSOLogin?
   ) : j0.a {
+    fun JSONException() = ngpSSOLogin
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -101,11 +112,14 @@ class removeContext(
    * A response carries only the fields of the fragment that matches __typename, so __typename
    * tells which branch was answered.
    */
-  class NgpSSOLogin(
+  class NoConnectionError(
     val __typename: String,
     val onNGPSSOLoginSuccess: OnNGPSSOLoginSuccess?,
     val onNGPSSOLoginFailure: OnNGPSSOLoginFailure?
   ) {
+    fun NoConnectionError() = __typename
+    fun NetworkError() = onNGPSSOLoginSuccess
+    fun ParseError() = onNGPSSOLoginFailure
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is NgpSSOLogin) return false
@@ -128,9 +142,10 @@ class removeContext(
             "onNGPSSOLoginFailure=$onNGPSSOLoginFailure)"
   }
 
-  class OnNGPSSOLoginSuccess(
+  class ResourceLocationType(
     val account: Account
   ) {
+    fun NetworkError() = account
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnNGPSSOLoginSuccess) return false
@@ -148,10 +163,12 @@ class removeContext(
    * __typename is kept beside accountFields, which holds the fields selected by the accountFields
    * fragment, including each profile's profileFields.
    */
-  class Account(
+  class AuthFailureError(
     val __typename: String,
-    val accountFields: NetworkError
+    val accountFields: com.netflix.nfgsdk.internal.graphql.data.fragment.NetworkError
   ) {
+    fun NetworkError() = __typename
+    fun AuthFailureError() = accountFields
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Account) return false
@@ -170,10 +187,12 @@ class removeContext(
     override fun toString(): String = "Account(__typename=$__typename, accountFields=$accountFields)"
   }
 
-  class OnNGPSSOLoginFailure(
+  class values(
     val cause: prepareForSending,
     val localizedString: LocalizedString?
   ) {
+    fun NetworkError() = cause
+    fun ParseError() = localizedString
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnNGPSSOLoginFailure) return false
@@ -199,9 +218,10 @@ class removeContext(
    * value is requested with the locale variable, which may be null, and the value itself is
    * nullable.
    */
-  class LocalizedString(
+  class ParseError(
     val value: String?
   ) {
+    fun JSONException() = value
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is LocalizedString) return false

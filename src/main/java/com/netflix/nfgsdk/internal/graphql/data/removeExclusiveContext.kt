@@ -4,6 +4,7 @@ import c.b.a.e.a
 import c.b.a.e.b_2
 import c.b.a.e.j0
 import c.b.a.e.l
+import com.apollographql.apollo3.api.CompiledField
 import c.b.a.e.n0
 import c.b.a.e.t0.g
 import c.b.a.e.u
@@ -12,6 +13,9 @@ import com.netflix.nfgsdk.internal.graphql.data.b.Esn
 import com.netflix.nfgsdk.internal.graphql.data.b.GameTextLocale
 import com.netflix.nfgsdk.internal.graphql.data.e.`$values`
 import com.netflix.nfgsdk.internal.graphql.data.e.snapshot
+import com.netflix.nfgsdk.internal.graphql.data.removeExclusiveContext.ParseError as Data
+import com.netflix.nfgsdk.internal.graphql.data.removeExclusiveContext.AuthFailureError as NgpSdkConfig
+import com.netflix.nfgsdk.internal.graphql.data.removeExclusiveContext.NetworkError as AndroidSdkConfig
 
 /**
  * GraphQL query NgpSdkConfig. Its one variable has no "!" in the document, so null params is
@@ -19,7 +23,8 @@ import com.netflix.nfgsdk.internal.graphql.data.e.snapshot
  */
 class removeExclusiveContext(
     val params: Esn?
-) : n0<removeExclusiveContext.Data> {
+) : n0<removeExclusiveContext.ParseError> {
+  fun NetworkError() = params
   override fun id(): String =
       "af90e1c95da40ab26f00d42dcddae28769805ccea9bc0c0116f744c74685d488"
 
@@ -30,7 +35,7 @@ class removeExclusiveContext(
       "androidSdkConfig { isDeviceIdTokenDisabled isSharedLogoutDisabled isSsoDisabled " +
       "ssoRevokedAppPackages } isRemoteDebugLoggerEnabled } }"
 
-  fun rootField(): l = l.a("data", GameTextLocale.NoConnectionError.JSONException())
+  override fun rootField(): CompiledField = l.a("data", GameTextLocale.NoConnectionError.JSONException())
       .c(logEvent.ParseError()).b()
 
   override fun serializeVariables(writer: g, customScalarAdapters: u) {
@@ -51,9 +56,10 @@ class removeExclusiveContext(
 
   override fun toString(): String = "NgpSdkConfigQuery(params=$params)"
 
-  class Data(
+  class ParseError(
     val ngpSdkConfig: NgpSdkConfig
   ) : j0.a {
+    fun JSONException() = ngpSdkConfig
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Data) return false
@@ -71,10 +77,12 @@ class removeExclusiveContext(
    * Both fields are nullable, so a response without androidSdkConfig or without the debug logger
    * flag still fits this class, and such a missing value hashes as 0.
    */
-  class NgpSdkConfig(
+  class AuthFailureError(
     val androidSdkConfig: AndroidSdkConfig?,
     val isRemoteDebugLoggerEnabled: Boolean?
   ) {
+    fun AuthFailureError() = androidSdkConfig
+    fun NetworkError() = isRemoteDebugLoggerEnabled
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is NgpSdkConfig) return false
@@ -98,12 +106,16 @@ class removeExclusiveContext(
    * Each flag is a nullable Boolean, so null, false and true are three distinct states for equals
    * and hashCode.
    */
-  class AndroidSdkConfig(
+  class NetworkError(
     val isDeviceIdTokenDisabled: Boolean?,
     val isSharedLogoutDisabled: Boolean?,
     val isSsoDisabled: Boolean?,
-    val ssoRevokedAppPackages: List<String>?
+    val ssoRevokedAppPackages: List<String?>?
   ) {
+    fun ParseError() = isDeviceIdTokenDisabled
+    fun NoConnectionError() = isSharedLogoutDisabled
+    fun NetworkError() = isSsoDisabled
+    fun JSONException() = ssoRevokedAppPackages
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is AndroidSdkConfig) return false

@@ -17,7 +17,7 @@ class NoConnectionError(
 ) : AuthFailureError {
 
     // Runs the prepared call for the given request builder.
-    private suspend fun <O : Operation.a> executeCall(
+    private suspend fun <O : com.apollographql.apollo3.api.Operation.Data> executeCall(
         builder: RequestBuilder<O>, name: String?, call: suspend () -> Response<O>
     ): Response<O> = call()
 

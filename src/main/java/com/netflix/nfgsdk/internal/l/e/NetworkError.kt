@@ -8,6 +8,7 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.graphql.data.ParseError
 import com.netflix.nfgsdk.internal.graphql.data.b.add
+import com.netflix.nfgsdk.internal.playeridentity.network.a
 
 internal class NetworkError(
     private val userAgent: UserAgent,
@@ -23,6 +24,10 @@ internal class NetworkError(
         val token: String?,
     ) {
         override fun toString(): String = "Result(status=$status, token=$token)"
+
+        fun JSONException(): com.netflix.nfgsdk.internal.l.NoConnectionError = status
+
+        fun NetworkError(): String? = token
     }
 
     suspend fun ParseError(): NoConnectionError {

@@ -20,8 +20,16 @@ import com.netflix.nfgsdk.internal.leaderboard.c.NoConnectionError as Leaderboar
  * Shared mapping from leaderboard query responses to LeaderboardEntriesResult, with the status
  * chosen by typename.
  */
-class LeaderboardUtils() {
+class NetworkError() {
+    /** toStatus, as LeaderboardImpl calls it. */
+    object JSONException_3 {
+        fun NetworkError(exception: Throwable) = toStatus(exception)
+    }
+
     companion object {
+        // The names the requests call these by.
+        fun JSONException(name: String?, leaderboard: TimeoutError?) = resolveTimeout(name, leaderboard)
+        fun NoConnectionError(name: String?, leaderboard: valueOf.NoConnectionError?) = resolveName(name, leaderboard)
 
         /**
          * Only entries whose typename matches are kept, and the rest are dropped without logging.

@@ -23,9 +23,9 @@ internal class CheckHandleAvailabilityRequest(
     suspend fun NetworkError(): Result {
         // Declared outside the try so the catch block can still inspect the response when the
         // exception comes after it arrives. It stays null if the call itself throws.
-        var d: d_2? = null
+        var d: d_2<*>? = null
         try {
-            val res = AuthFailureError.AuthFailureError_2.ParseError(userAgent.ParseError(), query) as d_2
+            val res = AuthFailureError.AuthFailureError_2.ParseError(userAgent.ParseError(), query) as d_2<*>
             d = res
             val typedData = (res.a() as logEvent.ParseError).NetworkError()
             // Null data gives a null typename, which matches neither known type and falls through

@@ -27,7 +27,7 @@ internal class ParseError(
     suspend fun NetworkError(): NetflixPlayerIdentity.GetPlayerIdentitiesResult {
         // This call sits outside the try, so an ApolloException thrown by the call itself reaches
         // the caller instead of becoming an error result.
-        val response = AuthFailureError.AuthFailureError_2.ParseError(userAgent.ParseError(), logger) as d_2
+        val response = AuthFailureError.AuthFailureError_2.ParseError(userAgent.ParseError(), logger) as d_2<*>
 
         try {
             val queryResult = response.a() as ExtLogger.NoConnectionError
@@ -42,7 +42,7 @@ internal class ParseError(
             // earlier result. Items of unknown type add no entry.
             val result = mutableMapOf<String, NetflixPlayerIdentity.PlayerIdentityResult>()
 
-            results.forEach { item ->
+            results.filterNotNull().forEach { item ->
                 when (item.NetworkError()) {
                     LoggingSource.JSONException.NoConnectionError().a() -> {
                         // If an item of this type lacks this payload, the !! throws

@@ -29,6 +29,15 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
      */
     val request: send = send(ngpToken, gamerAccessToken)
 
+    // What the last check returned besides its status: the renewed gamer access token and the
+    // NGP token of a granted access, the reason and message of a limit hit or of a denied access.
+    var renewedAccessToken: String? = null
+    var grantedNgpToken: String? = null
+    var limitReason: String? = null
+    var limitMessage: String? = null
+    var deniedAction: String? = null
+    var deniedMessage: String? = null
+
     /**
      * Maps from the response of the gameCheckAccess call to the response returned to the
      * caller.
@@ -61,6 +70,8 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
                             val responseReason: String? = reqRejectedApiError.AuthFailureError()?.ParseError()?.NoConnectionError()
                             val appError: String? = reqRejectedApiError.AuthFailureError()?.AuthFailureError()?.NetworkError()
                             apiError = NoConnectionError.JSONException(responseReason, appError)
+                            limitReason = responseReason
+                            limitMessage = appError
                         }
                     }
                 }
@@ -72,10 +83,15 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
                 val accessDeniedReason: String? = accessDeniedError.NetworkError()?.ParseError()
 
                 accessDenied = NoConnectionError.NoConnectionError_2(accessDeniedCode, accessDeniedReason)
+                deniedAction = accessDeniedCode
+                deniedMessage = accessDeniedReason
             }
             else -> start = JSONException.start
         }
 
+        // errorString holds the renewed access token and errorCode the NGP token of the limits.
+        renewedAccessToken = errorString
+        grantedNgpToken = errorCode
         // At most one of the detail groups is filled, matching the branch taken.
         return NoConnectionError(start, errorString, errorCode, apiError, accessDenied)
     }

@@ -11,7 +11,7 @@ import com.netflix.nfgsdk.databinding.ServerError
 class CountryAdapter(
     private val listener: CountrySelectorTakeoverDialogFragment.OnCountrySelectedListener?,
     listData: List<PhoneCodeListWrapper>?
-) : RecyclerView.h<CountryAdapter.ViewHolder>() {
+) : RecyclerView.Adapter<CountryAdapter.ViewHolder>() {
 
     /**
      * A null list shows zero rows.
@@ -50,7 +50,7 @@ class CountryAdapter(
         return ViewHolder(view)
     }
 
-    inner class ViewHolder(itemView: View) : RecyclerView.f0(itemView) {
+    inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = ServerError.ParseError(itemView)
 
         val textView: TextView = binding.AuthFailureError

@@ -36,4 +36,14 @@ class CountryFlagPicker @JvmOverloads constructor(
     fun updateFlag(countryCode: String) {
         b_2.t(context).i(CountryFlagUtils.getCountryFlagAssetUrl(countryCode)).x0(flagImage)
     }
+
+    /** Shows the flag of [countryCode]; without a country the picker shows no flag. */
+    @JvmName("updateFlagOrClear")
+    fun updateFlag(countryCode: String?) {
+        if (countryCode.isNullOrEmpty()) {
+            flagImage.clearImage()
+        } else {
+            updateFlag(countryCode)
+        }
+    }
 }

@@ -36,7 +36,7 @@ internal class ParseError(
     private val networkRepo: AchievementsRepo = com.netflix.games.achievements.uiInfra.b.ParseError.NetworkError.ParseError()
 
     private val noConnectionError: NetworkError =
-        eventAdded(userId)
+        com.netflix.mediaclient.util.AchievementEventLogger(userId)
 
     /**
      * Created on first use.

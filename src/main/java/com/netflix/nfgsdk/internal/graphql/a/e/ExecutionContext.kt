@@ -4,9 +4,9 @@ import c.b.a.i.b.c_2
 
 import kotlinx.coroutines.i0
 
-interface ExecutionContext {
-    val dispatcher: i0
-    val isEnabled: Boolean
-    val operationId: String
-    val store: c_2
+interface JSONException {
+    fun NoConnectionError(): i0?
+    fun JSONException(): Boolean
+    fun AuthFailureError(): String?
+    fun ParseError(): c_2?
 }

@@ -5,7 +5,10 @@ import c.b.a.e.m
 import c.b.a.e.n
 import c.b.a.e.r
 
-object AccountFields {
+object shouldSample {
+    // The selections under the name the operation uses.
+    fun AuthFailureError() = selections
+
   /**
    * "__typename" is read beside the Account branch, whose nested fields are defined in the
    * fragment package rather than listed here.

@@ -5,7 +5,10 @@ import c.b.a.e.m
 import c.b.a.e.n
 import c.b.a.e.r
 
-internal object AchievementsSelections {
+internal object AuthFailureError {
+    // The selections under the name the operation uses.
+    fun JSONException() = selections
+
     /**
      * __typename is selected beside the NGPAchievement type condition so each entry can be matched
      * to that type.

@@ -9,7 +9,12 @@ import c.b.a.e.t
 
 import com.netflix.nfgsdk.internal.graphql.data.b.ScreenResolution
 
-internal object AggregatedStatSelections {
+internal object NetworkError {
+    // The selections under the names the operation uses.
+    object NoConnectionError {
+        fun NetworkError() = selections
+    }
+
     /**
      * The NGPStat_StatValueOutcome fragment covers three result types (success, unknown stat
      * definition, value not found), so read __typename before using its fields.

@@ -8,7 +8,11 @@ import c.b.a.e.t
 
 import com.netflix.nfgsdk.internal.graphql.data.b.ReverseDelta
 
-object AllocateSyntheticTests {
+object ParseError {
+    // The selections under the names the operation uses.
+    val JSONException get() = this
+    fun ParseError() = allocateSyntheticTests
+
   private val allocateSyntheticTestsSelections: List<r> = listOf(
           l.a("allocateSyntheticTests", n.a(n.b(ReverseDelta.ParseError.NetworkError()))).a(listOf(k("payload", t("appData")))).c(
           listOf(

@@ -6,7 +6,10 @@ import c.b.a.e.n
 import c.b.a.e.r
 import c.b.a.e.t
 
-internal object AutoLoginTokenSelections {
+internal object JSONException {
+    // The selections under the name the operation uses.
+    fun AuthFailureError() = selections
+
     /**
      * The scope argument is bound to the tokenScope variable, and the field is a single value with
      * no sub-selections.

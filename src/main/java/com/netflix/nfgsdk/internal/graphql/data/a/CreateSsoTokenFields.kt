@@ -4,7 +4,10 @@ import c.b.a.e.l
 import c.b.a.e.n
 import c.b.a.e.r
 
-object CreateSsoTokenFields {
+object sendPriority {
+    // The selections under the name the operation uses.
+    fun NetworkError() = selections
+
   /**
    * This is a single createSSOToken field with no arguments or nested selections.
    */

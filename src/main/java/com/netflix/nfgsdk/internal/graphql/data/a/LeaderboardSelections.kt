@@ -10,7 +10,10 @@ import c.b.a.e.t
 import com.netflix.nfgsdk.internal.graphql.data.b.getLocalLogger
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSource
 
-internal object LeaderboardSelections {
+internal object NoConnectionError {
+    // The selections under the name the operation uses.
+    fun NetworkError() = selections
+
     private val entryFragmentFields = listOf(
         l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError()))
             .b(),

@@ -7,7 +7,10 @@ import c.b.a.e.n
 import c.b.a.e.r
 import c.b.a.e.t
 
-object LoginMutation {
+object TimeoutError {
+    // The selections under the name the operation uses.
+    fun NoConnectionError() = ngpLogin
+
   private val accountSelections: List<r> = listOf(
           l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
                   m.a("Account", listOf("Account")).b(com.netflix.nfgsdk.internal.graphql.data.fragment.c.NoConnectionError.ParseError()).a()

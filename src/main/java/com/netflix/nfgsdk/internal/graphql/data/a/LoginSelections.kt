@@ -4,7 +4,10 @@ import c.b.a.e.l
 import c.b.a.e.n
 import c.b.a.e.r
 
-internal object LoginSelections {
+internal object EventSender {
+    // The selections under the name the operation uses.
+    fun JSONException() = selections
+
     private val recaptchaFields = listOf(
         l.a("siteKey", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
         l.a("timeoutMs", n.b(com.netflix.nfgsdk.internal.graphql.data.b.reinitForVppa.NoConnectionError.NoConnectionError())).b()

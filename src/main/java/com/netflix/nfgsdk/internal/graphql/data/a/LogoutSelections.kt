@@ -12,7 +12,12 @@ import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 import com.netflix.nfgsdk.internal.graphql.data.b.isDebug
 
 /** GraphQL field selections supporting the NGP `ngpLogout` operation. */
-object LogoutSelections {
+object eventAdded {
+    // The selections under the names the operation uses.
+    object NetworkError {
+        fun NetworkError() = selections()
+    }
+
     // Substitution table and its width used by decode; must be set before the field lists below.
     private val table: CharArray = charArrayOf()
     private val width: Char = '\u0003'

@@ -13,7 +13,10 @@ import c.b.a.e.t
 import com.b.d.g
 import com.netflix.nfgsdk.internal.graphql.data.b.endSession
 
-object MarkAsReadMutation {
+object VolleyError {
+    // The selections under the name the operation uses.
+    fun AuthFailureError() = unlockedMarkAsRead
+
   private var key: Long = 0
   private var stateA: Int = 0
   private var stateB: Int = 1

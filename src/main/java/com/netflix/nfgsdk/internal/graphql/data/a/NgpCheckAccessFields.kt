@@ -18,7 +18,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.resetSequence
  * Selections for the ngpCheckAccess result. Object properties initialize top to bottom, so each
  * list must sit above the lists that embed it.
  */
-object NgpCheckAccessFields {
+object send {
+    // The selections under the name the operation uses.
+    fun NetworkError() = selections
+
   private val tokenSelections: List<r> = listOf(`l`.a("token",
       `n`.b(com.netflix.nfgsdk.internal.graphql.data.`b`.`canSendEvent`.JSONException.AuthFailureError())).b())
 

@@ -10,7 +10,10 @@ import c.b.a.e.t
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSource
 import com.netflix.nfgsdk.internal.graphql.data.b.getPlatform
 
-object NgpLeaderboardEntriesFields {
+object values {
+    // The selections under the name the operation uses.
+    fun ParseError() = selections
+
   /**
    * The connection's fields come from the fragment package and are read only under the
    * NGPLeaderboard_EntriesConnection branch.

@@ -9,7 +9,10 @@ import c.b.a.e.t
 
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSource
 
-object NgpLeaderboardFields {
+object valueOf {
+    // The selections under the name the operation uses.
+    fun NoConnectionError() = selections
+
   private val nameAndEntriesSelections: List<r> = listOf(
     `l`.a("name",
         `n`.b(com.netflix.nfgsdk.internal.graphql.data.`b`.Logger.ParseError.AuthFailureError())).b(),

@@ -10,7 +10,10 @@ import c.b.a.e.t
 import com.netflix.nfgsdk.internal.graphql.data.b.getLoggingSource
 import com.netflix.nfgsdk.internal.graphql.data.b.getPlatform
 
-object NgpLeaderboardQuery {
+object Request {
+    // The selections under the name the operation uses.
+    fun NetworkError() = ngpLeaderboard
+
   private val ngpLeaderboardField: List<r> = listOf(l.a("ngpLeaderboard", getLoggingSource.ParseError.ParseError()).a(listOf(k("leaderboardName", t("leaderboardName")))).c(
           listOf(
           l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),

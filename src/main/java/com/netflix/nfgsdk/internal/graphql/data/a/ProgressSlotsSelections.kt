@@ -7,7 +7,11 @@ import c.b.a.e.r
 import com.netflix.nfgsdk.internal.graphql.data.b.Exclusive
 import com.netflix.nfgsdk.internal.graphql.data.b.InputKind
 
-internal object ProgressSlotsSelections {
+internal object Logger {
+    // The selections under the names the operation uses.
+    val NetworkError get() = this
+    fun AuthFailureError() = selections
+
     private val idFields = listOf(
         l.a("id", n.b(com.netflix.nfgsdk.internal.graphql.data.b.Logger.ParseError.AuthFailureError())).b()
     )

@@ -11,7 +11,11 @@ import com.netflix.nfgsdk.internal.graphql.data.b.DeepLinkInput
 import com.netflix.nfgsdk.internal.graphql.data.b.GameAppVersion
 import com.netflix.nfgsdk.internal.graphql.data.b.SimpleOperation
 
-object PublicUsersQuery {
+object addContext {
+    // The selections under the names the operation uses.
+    val NetworkError get() = this
+    fun NoConnectionError() = ngpPublicUsers
+
   private val ngpPublicUsersField: List<r> = listOf(l.a("ngpPublicUsers", n.a(n.b(DeepLinkInput.AuthFailureError.NoConnectionError()))).a(listOf(k("userIds", t("userIds")))).c(
           listOf(
           l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),

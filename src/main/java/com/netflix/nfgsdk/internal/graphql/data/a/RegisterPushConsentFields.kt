@@ -9,7 +9,10 @@ import c.b.a.e.t
 import com.netflix.nfgsdk.internal.graphql.data.b.AddedMultipleContexs
 import com.netflix.nfgsdk.internal.graphql.data.b.GameSdkVersion
 
-object RegisterPushConsentFields {
+object start {
+    // The selections under the name the operation uses.
+    fun NoConnectionError() = selections
+
   private val successSelections: List<r> = listOf(`l`.a("success",
       com.netflix.nfgsdk.internal.graphql.data.`b`.`eventAdded`.NetworkError.AuthFailureError()).b())
 

@@ -8,7 +8,7 @@ import c.b.a.e.r
 import c.b.a.e.t
 
 import com.netflix.nfgsdk.internal.graphql.data.b.ContextType
-import com.netflix.nfgsdk.internal.graphql.data.b.`Logger$State`
+import com.netflix.nfgsdk.internal.graphql.data.b.Logger
 import com.netflix.nfgsdk.internal.graphql.data.b.addContextType
 import com.netflix.nfgsdk.internal.graphql.data.b.getSchemaVersion
 import com.netflix.nfgsdk.internal.graphql.data.b.reportOnDiscreteEvent
@@ -44,7 +44,7 @@ object getSession {
     .c(idLoggingIdSelections)
     .b(),
       l.a("ngpAuthenticatedUser",
-    `Logger$State`.AuthFailureError.ParseError())
+    Logger.State.AuthFailureError.ParseError())
     .c(idSelections)
     .b()
   )

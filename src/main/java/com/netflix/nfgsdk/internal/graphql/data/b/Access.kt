@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class Access {
+class logPriorityEvent {
     companion object {
         /**
          * Lists the same UiLocale-derived interface that LocalizedStringList also declares.
@@ -13,5 +13,10 @@ class Access {
                         UiLocale.ParseError.NoConnectionError()
                 )
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun NetworkError() = type
     }
 }

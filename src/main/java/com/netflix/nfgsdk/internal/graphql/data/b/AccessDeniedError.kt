@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-object AccessDeniedError {
+object shouldSample {
     val accessor = Accessor()
 
     private val type: i0 = i0("NGPAccessDeniedError")
@@ -14,4 +14,11 @@ object AccessDeniedError {
     class Accessor {
         fun type(): i0 = AccessDeniedError.type()
     }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun NetworkError() = shouldSample.type
+    }
 }
+
+typealias AccessDeniedError = shouldSample

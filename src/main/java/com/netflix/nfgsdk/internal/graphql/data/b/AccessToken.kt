@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class AccessToken {
+class reportOnDiscreteEvent {
     companion object {
         /**
          * Registered under the NGP-prefixed name NGPAccessToken, which differs from the class
@@ -12,4 +12,11 @@ class AccessToken {
                 name = "NGPAccessToken"
         )
     }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun JSONException() = type
+    }
 }
+
+typealias AccessToken = reportOnDiscreteEvent

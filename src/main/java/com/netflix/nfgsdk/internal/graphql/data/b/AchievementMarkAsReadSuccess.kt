@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class AchievementMarkAsReadSuccess {
+class resetState {
     companion object {
         /**
          * Registered with the NGPAchievement_ prefix, like the other achievement types here.
@@ -10,5 +10,10 @@ class AchievementMarkAsReadSuccess {
         val type = i0(
                 name = "NGPAchievement_MarkAsReadSuccess"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun NetworkError() = type
     }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-object AndroidSdkConfig {
+object snapshot {
     val accessor = Accessor()
 
     private val type: i0 = i0("NGPAndroidSdkConfig")
@@ -14,4 +14,11 @@ object AndroidSdkConfig {
     class Accessor {
         fun type(): i0 = AndroidSdkConfig.type()
     }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun ParseError() = snapshot.type
+    }
 }
+
+typealias AndroidSdkConfig = snapshot

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.l0
 
-data class AndroidSdkConfigParams(
+data class isDisabled(
     /**
      * memory in MB
      */

@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * Outcome of an access check.
  */
-public class CheckAccessOutcome {
+public class `$values` {
   public companion object {
     /**
      * Built once when the companion initializes; value() returns this same instance on every call.
@@ -16,5 +16,10 @@ public class CheckAccessOutcome {
         shouldSample.AuthFailureError.NetworkError())
 
     public fun value(): p0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object NetworkError {
+      fun ParseError() = sharedValue
   }
 }

@@ -48,4 +48,9 @@ public enum class ContextType(
     public fun fromRawValue(rawValue: String): ContextType = values().find { it.rawValue ==
         rawValue } ?: UNKNOWN__
   }
+
+  // The enum type as the selections read it.
+  object NetworkError {
+    fun JSONException() = sharedReason
+  }
 }

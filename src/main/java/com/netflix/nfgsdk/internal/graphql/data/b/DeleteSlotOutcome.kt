@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.p0
 
-public class DeleteSlotOutcome {
+public class AppView {
   public companion object {
     /**
      * Built once when the companion initializes; its four member entries are fixed, and value()
@@ -16,5 +16,10 @@ public class DeleteSlotOutcome {
         MaturityLevel.NoConnectionError.ParseError())
 
     public fun value(): p0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object NetworkError {
+      fun JSONException() = sharedValue
   }
 }

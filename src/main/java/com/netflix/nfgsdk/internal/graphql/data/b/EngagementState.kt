@@ -46,4 +46,9 @@ enum class EngagementState(val rawValue: String) {
             it.rawValue == rawValue
         } ?: UNKNOWN__
     }
+
+    // Safe lookup by raw value, as the login request calls it.
+    object AuthFailureError {
+        fun NetworkError(rawValue: String): EngagementState = networkError.fromRawValue(rawValue)
+    }
 }

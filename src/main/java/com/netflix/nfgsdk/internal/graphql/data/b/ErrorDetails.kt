@@ -20,4 +20,9 @@ class ErrorDetails {
     class ParseError {
         fun value(): i0 = errorDetailsValue
     }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun NetworkError() = errorDetailsValue
+    }
 }

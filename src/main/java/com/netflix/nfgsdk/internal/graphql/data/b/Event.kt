@@ -17,4 +17,9 @@ class Event {
     class NetworkError {
         fun value(): i0 = eventValue
     }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun ParseError() = eventValue
+    }
 }

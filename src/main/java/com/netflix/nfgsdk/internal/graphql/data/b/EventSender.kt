@@ -17,5 +17,8 @@ class EventSender {
 
     class AuthFailureError {
         fun value(): v = eventSenderValue
+        companion object {
+            fun NoConnectionError() = eventSenderValue
+        }
     }
 }

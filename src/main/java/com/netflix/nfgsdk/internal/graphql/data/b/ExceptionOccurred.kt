@@ -23,5 +23,8 @@ class ExceptionOccurred {
 
     class JSONException {
         fun value(): i0 = exceptionOccurredValue
+        companion object {
+            fun JSONException() = exceptionOccurredValue
+        }
     }
 }

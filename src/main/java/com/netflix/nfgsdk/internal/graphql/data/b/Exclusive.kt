@@ -16,5 +16,8 @@ class Exclusive {
 
     class ParseError {
         fun value(): i0 = exclusiveValue
+        companion object {
+            fun NoConnectionError() = exclusiveValue
+        }
     }
 }

@@ -17,4 +17,9 @@ class ExtLogger {
     class NoConnectionError {
         fun value(): i0 = extLoggerValue
     }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun ParseError() = extLoggerValue
+    }
 }

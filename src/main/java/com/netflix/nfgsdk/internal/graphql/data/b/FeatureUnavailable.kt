@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class FeatureUnavailable {
+class sendPriority {
     companion object {
         /**
          * Registered as FeatureUnavailable, with no NGP prefix, unlike most names here.
@@ -10,5 +10,10 @@ class FeatureUnavailable {
         val type = i0(
                 name = "FeatureUnavailable"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun NetworkError() = type
     }
 }

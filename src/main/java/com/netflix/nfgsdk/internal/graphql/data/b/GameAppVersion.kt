@@ -17,4 +17,9 @@ class GameAppVersion {
     class NetworkError {
         fun value(): i0 = gameAppVersionValue
     }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun ParseError() = gameAppVersionValue
+    }
 }

@@ -17,4 +17,9 @@ class GameSdkVersion {
     class NetworkError {
         fun value(): i0 = gameSdkVersionValue
     }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun AuthFailureError() = gameSdkVersionValue
+    }
 }

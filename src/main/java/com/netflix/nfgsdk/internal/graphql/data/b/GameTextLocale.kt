@@ -16,5 +16,8 @@ class GameTextLocale {
 
     class NoConnectionError {
         fun value(): i0 = gameTextLocaleValue
+        companion object {
+            fun JSONException() = gameTextLocaleValue
+        }
     }
 }

@@ -17,4 +17,9 @@ class InputKind {
     class NoConnectionError {
         fun value(): i0 = inputKindValue
     }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun NoConnectionError() = inputKindValue
+    }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.v
 
-class IntScalar {
+class reinitForVppa {
     companion object {
         /**
          * Maps the scalar named Int directly to kotlin.Int, unlike LongScalar, which uses
@@ -12,5 +12,10 @@ class IntScalar {
                 name = "Int",
                 kotlinType = "kotlin.Int"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun NoConnectionError() = type
     }
 }

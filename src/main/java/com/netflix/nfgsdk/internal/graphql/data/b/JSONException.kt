@@ -17,4 +17,9 @@ class JSONException {
     class AuthFailureError {
         fun value(): i0 = jsonExceptionValue
     }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun NetworkError() = jsonExceptionValue
+    }
 }

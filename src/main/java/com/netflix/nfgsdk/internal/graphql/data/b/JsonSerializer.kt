@@ -21,4 +21,9 @@ class JsonSerializer {
     class AuthFailureError {
         fun value(): i0 = jsonSerializerValue
     }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun NoConnectionError() = jsonSerializerValue
+    }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class LeaderboardEntryEdge {
+class setImp {
     companion object {
         /**
          * Registered as NGPLeaderboard_EntryEdge. The underscore separates the leaderboard prefix
@@ -11,5 +11,10 @@ class LeaderboardEntryEdge {
         val type = i0(
                 name = "NGPLeaderboard_EntryEdge"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun ParseError() = type
     }
 }

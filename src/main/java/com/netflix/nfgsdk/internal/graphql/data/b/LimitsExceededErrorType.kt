@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.x
 
-enum class LimitsExceededErrorType(val rawValue: String) {
+enum class resetSequence(val rawValue: String) {
     ONLINE_SLOTS_EXCEEDED("ONLINE_SLOTS_EXCEEDED"),
     TOKENS_EXCEEDED("TOKENS_EXCEEDED"),
     NO_SLOTS_AVAILABLE("NO_SLOTS_AVAILABLE"),
@@ -20,7 +20,15 @@ enum class LimitsExceededErrorType(val rawValue: String) {
          * Exact, case-sensitive match. Any other raw value, the empty one included, returns
          * UNKNOWN__, and values() allocates a new array on each call.
          */
-        fun fromRawValue(rawValue: String): LimitsExceededErrorType = values().find { it.rawValue == rawValue }
+        fun fromRawValue(rawValue: String): resetSequence = values().find { it.rawValue == rawValue }
             ?: UNKNOWN__
+    }
+
+    // The raw value as the adapters write it.
+    fun NoConnectionError(): String = rawValue
+
+    // The enum type as the selections read it.
+    object NetworkError {
+        fun AuthFailureError() = type
     }
 }

@@ -18,4 +18,9 @@ class LocalNotificationScheduled {
     class JSONException {
         fun value(): v = localNotificationScheduledValue
     }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun ParseError() = localNotificationScheduledValue
+    }
 }

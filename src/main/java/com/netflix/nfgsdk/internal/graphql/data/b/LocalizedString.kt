@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.d0
 
-class LocalizedString {
+class reInit {
     companion object {
         /**
          * Registered without the NGP prefix. LocalizedStringList lists this value among its
@@ -12,4 +12,11 @@ class LocalizedString {
                 name = "LocalizedString"
         )
     }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun NetworkError() = type
+    }
 }
+
+typealias LocalizedString = reInit

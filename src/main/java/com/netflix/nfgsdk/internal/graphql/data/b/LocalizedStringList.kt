@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class LocalizedStringList {
+class init {
     companion object {
         /**
          * Registered as NGPLocalizedString, not under the class name. Reading LocalizedString.type
@@ -15,5 +15,10 @@ class LocalizedStringList {
                         UiLocale.ParseError.NoConnectionError()
                 )
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun NetworkError() = type
     }
 }

@@ -38,6 +38,15 @@ class Logger {
 
         class AuthFailureError {
             fun value(): i0 = stateValue
+
+            companion object {
+                fun ParseError() = stateValue
+            }
         }
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun AuthFailureError() = loggerValue
     }
 }

@@ -20,4 +20,9 @@ class LoggingEnvelope {
     class NetworkError {
         fun value(): p0 = loggingEnvelopeValue
     }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun NoConnectionError() = loggingEnvelopeValue
+    }
 }

@@ -20,5 +20,8 @@ class LoggingSchema {
 
     class JSONException {
         fun value(): i0 = loggingSchemaValue
+        companion object {
+            fun AuthFailureError() = loggingSchemaValue
+        }
     }
 }

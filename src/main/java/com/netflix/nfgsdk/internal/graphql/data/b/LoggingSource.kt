@@ -21,4 +21,9 @@ class LoggingSource {
     class NetworkError {
         fun value(): i0 = loggingSourceValue
     }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun NoConnectionError() = loggingSourceValue
+    }
 }

@@ -6,7 +6,7 @@ import c.b.a.e.l0
  * Login id and password are required, and only countryCode has a default. The generated toString
  * includes the password.
  */
-data class LoginCredentials(
+data class removeExclusiveContext(
     val userLoginId: String,
     val password: String,
     val countryCode: l0<String?> = l0.a.b

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class LoginFailure {
+class removeContext {
     companion object {
         /**
          * Registered as LoginFailure, without the NGP prefix, matching LoginSuccess.
@@ -10,5 +10,10 @@ class LoginFailure {
         val type = i0(
                 name = "LoginFailure"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun ParseError() = type
     }
 }

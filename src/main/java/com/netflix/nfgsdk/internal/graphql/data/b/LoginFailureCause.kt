@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.x
 
-enum class LoginFailureCause(val rawValue: String) {
+enum class start(val rawValue: String) {
     INCORRECT_USER_LOGIN_ID("INCORRECT_USER_LOGIN_ID"),
     INCORRECT_PHONE_NUMBER("INCORRECT_PHONE_NUMBER"),
     INCORRECT_PASSWORD("INCORRECT_PASSWORD"),
@@ -19,8 +19,16 @@ enum class LoginFailureCause(val rawValue: String) {
             return type
         }
 
-        fun fromRawValue(rawValue: String): LoginFailureCause {
+        fun fromRawValue(rawValue: String): start {
             return values().firstOrNull { it.rawValue == rawValue } ?: UNKNOWN__;
         }
     }
+
+    // The enum type as the selections read it.
+    object JSONException {
+        fun NoConnectionError() = type
+    }
+
+    // The raw value, as the login request logs it.
+    fun ParseError(): String = rawValue
 }

@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * Built once on first access; the three member calls run only then.
  */
-class LoginOutcomeType {
+class addContext {
     companion object {
         val loginOutcome: p0 =
             p0("LoginOutcome",
@@ -15,5 +15,10 @@ class LoginOutcomeType {
 
                     Device.ParseError.JSONException()
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun ParseError() = loginOutcome
     }
 }

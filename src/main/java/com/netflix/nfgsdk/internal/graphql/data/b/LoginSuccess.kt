@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-class LoginSuccess {
+class logEvent {
     companion object {
         /**
          * Registered as LoginSuccess, without the NGP prefix most names here carry.
@@ -10,5 +10,10 @@ class LoginSuccess {
         val type = i0(
                 name = "LoginSuccess"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun ParseError() = type
     }
 }

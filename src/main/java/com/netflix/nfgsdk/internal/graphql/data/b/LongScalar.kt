@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.v
 
-class LongScalar {
+class removeIfExclusiveContext {
     companion object {
         /**
          * The Kotlin type is kotlin.Any, not kotlin.Long, so nothing here restricts values to
@@ -12,5 +12,10 @@ class LongScalar {
                 name = "Long",
                 kotlinType = "kotlin.Any"
         )
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun AuthFailureError() = type
     }
 }

@@ -20,5 +20,8 @@ class MaturityLevel {
 
     class NoConnectionError {
         fun value(): i0 = maturityLevelValue
+        companion object {
+            fun ParseError() = maturityLevelValue
+        }
     }
 }

@@ -17,4 +17,9 @@ class MobileConnection {
     class AuthFailureError {
         fun value(): i0 = mobileConnectionValue
     }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun NoConnectionError() = mobileConnectionValue
+    }
 }

@@ -5,8 +5,13 @@ import c.b.a.e.i0
 /**
  * Single shared instance, created when NGPAchievementType is first touched.
  */
-class NGPAchievementType {
+class dumpEvent {
     companion object {
         val nGPAchievement: i0 = i0("NGPAchievement")
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun NoConnectionError() = nGPAchievement
     }
 }

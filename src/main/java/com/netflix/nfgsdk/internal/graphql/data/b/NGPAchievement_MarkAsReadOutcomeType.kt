@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * The second member is the same call used in the unlock outcome value.
  */
-class NGPAchievement_MarkAsReadOutcomeType {
+class endSession {
     companion object {
         val nGPAchievement_MarkAsReadOutcome: p0 =
             p0("NGPAchievement_MarkAsReadOutcome",
@@ -15,5 +15,10 @@ class NGPAchievement_MarkAsReadOutcomeType {
 
                     NGPAchievement_AchievementLockedErrorType.nGPAchievement_AchievementLockedError
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun JSONException() = nGPAchievement_MarkAsReadOutcome
     }
 }

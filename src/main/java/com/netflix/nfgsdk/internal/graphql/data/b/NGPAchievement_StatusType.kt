@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * Built from the unlocked and locked holders, which initialize first on access.
  */
-class NGPAchievement_StatusType {
+class alertSender {
     companion object {
         val nGPAchievement_Status: p0 =
             p0("NGPAchievement_Status",
@@ -13,5 +13,10 @@ class NGPAchievement_StatusType {
 
                     NGPAchievement_LockedType.nGPAchievement_Locked
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun NoConnectionError() = nGPAchievement_Status
     }
 }

@@ -5,8 +5,15 @@ import c.b.a.e.i0
 /**
  * Referenced first in the unlock outcome, ahead of the two call-built members.
  */
-class NGPAchievement_UnlockSuccessType {
+class flushPriorityEvent {
     companion object {
         val nGPAchievement_UnlockSuccess: i0 = i0("NGPAchievement_UnlockSuccess")
     }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun NoConnectionError() = nGPAchievement_UnlockSuccess
+    }
 }
+
+typealias NGPAchievement_UnlockSuccessType = flushPriorityEvent

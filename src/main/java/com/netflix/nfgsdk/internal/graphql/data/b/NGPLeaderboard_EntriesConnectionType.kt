@@ -5,9 +5,14 @@ import c.b.a.e.i0
 /**
  * Created once, when NGPLeaderboard_EntriesConnectionType is first accessed, then shared.
  */
-class NGPLeaderboard_EntriesConnectionType {
+class getPlatform {
     companion object {
         val nGPLeaderboard_EntriesConnection: i0 =
             i0("NGPLeaderboard_EntriesConnection")
+    }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun ParseError() = nGPLeaderboard_EntriesConnection
     }
 }

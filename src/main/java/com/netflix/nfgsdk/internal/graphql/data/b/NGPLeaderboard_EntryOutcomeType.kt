@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * The not-found member is a sibling property, initialized before this value.
  */
-class NGPLeaderboard_EntryOutcomeType {
+class getLocalLogger {
     companion object {
         val nGPLeaderboard_EntryOutcome: p0 =
             p0("NGPLeaderboard_EntryOutcome",
@@ -13,5 +13,10 @@ class NGPLeaderboard_EntryOutcomeType {
 
                     NGPLeaderboard_EntryNotFoundErrorType.nGPLeaderboard_EntryNotFoundError
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun NoConnectionError() = nGPLeaderboard_EntryOutcome
     }
 }

@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * Both members are sibling properties, so both holders initialize first.
  */
-class NGPLeaderboard_OutcomeType {
+class getLoggingSource {
     companion object {
         val nGPLeaderboard_Outcome: p0 =
             p0("NGPLeaderboard_Outcome",
@@ -13,5 +13,10 @@ class NGPLeaderboard_OutcomeType {
 
                     NGPLeaderboard_NotFoundErrorType.nGPLeaderboard_NotFoundError
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun ParseError() = nGPLeaderboard_Outcome
     }
 }

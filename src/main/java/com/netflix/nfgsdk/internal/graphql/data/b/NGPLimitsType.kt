@@ -5,8 +5,13 @@ import c.b.a.e.i0
 /**
  * Created once, on first access to NGPLimitsType, and then shared.
  */
-class NGPLimitsType {
+class getErrorReporter {
     companion object {
         val nGPLimits: i0 = i0("NGPLimits")
+    }
+
+    // The type as the selections and callers read it.
+    object NoConnectionError {
+        fun ParseError() = nGPLimits
     }
 }

@@ -5,8 +5,15 @@ import c.b.a.e.i0
 /**
  * Referenced as the first member of the profile switch outcome value.
  */
-class NGPProfileSwitchFailureType {
+class error {
     companion object {
         val nGPProfileSwitchFailure: i0 = i0("NGPProfileSwitchFailure")
     }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun NoConnectionError() = nGPProfileSwitchFailure
+    }
 }
+
+typealias NGPProfileSwitchFailureType = error

@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * Reading the two sibling properties initializes those holders before this value is built.
  */
-class NGPProfileSwitchOutcomeType {
+class addContextType {
     companion object {
         val nGPProfileSwitchOutcome: p0 =
             p0("NGPProfileSwitchOutcome",
@@ -15,5 +15,10 @@ class NGPProfileSwitchOutcomeType {
 
                     CommandValue.JSONException.ParseError()
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun NoConnectionError() = nGPProfileSwitchOutcome
     }
 }

@@ -5,7 +5,7 @@ import c.b.a.e.p0
 /**
  * Shares its second and third members with the save slot outcome value.
  */
-class NGPProgress_FetchSlotOutcomeType {
+class addStringToJson {
     companion object {
         val nGPProgress_FetchSlotOutcome: p0 =
             p0("NGPProgress_FetchSlotOutcome",
@@ -15,5 +15,10 @@ class NGPProgress_FetchSlotOutcomeType {
 
                     MaturityLevel.NoConnectionError.ParseError()
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun NetworkError() = nGPProgress_FetchSlotOutcome
     }
 }

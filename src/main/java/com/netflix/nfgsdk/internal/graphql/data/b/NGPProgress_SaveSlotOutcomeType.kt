@@ -6,7 +6,7 @@ import c.b.a.e.p0
  * Seven members; the fourth and last also appear in the fetch slot outcome, so changing either
  * affects both values.
  */
-class NGPProgress_SaveSlotOutcomeType {
+class addJsonSerializerToJson {
     companion object {
         val nGPProgress_SaveSlotOutcome: p0 =
             p0("NGPProgress_SaveSlotOutcome",
@@ -24,5 +24,10 @@ class NGPProgress_SaveSlotOutcomeType {
 
                     MaturityLevel.NoConnectionError.ParseError()
                     )
+    }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun ParseError() = nGPProgress_SaveSlotOutcome
     }
 }

@@ -21,5 +21,10 @@ class NetflixAppPlatform {
         class AuthFailureError {
             fun value(): p0 = netflixAppPlatformImplValue
         }
+
+        // The type as the leaderboard selections read it.
+        object NetworkError {
+            fun JSONException() = netflixAppPlatformImplValue
+        }
     }
 }

@@ -17,4 +17,9 @@ class NetworkConnection {
     class ParseError {
         fun value(): i0 = networkConnectionValue
     }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun AuthFailureError() = networkConnectionValue
+    }
 }

@@ -16,5 +16,8 @@ class NetworkError {
 
     class JSONException {
         fun value(): i0 = networkErrorValue
+        companion object {
+            fun NoConnectionError() = networkErrorValue
+        }
     }
 }

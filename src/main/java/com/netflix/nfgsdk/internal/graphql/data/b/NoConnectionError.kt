@@ -20,4 +20,9 @@ class NoConnectionError {
     class NetworkError {
         fun value(): i0 = noConnectionErrorValue
     }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun NoConnectionError() = noConnectionErrorValue
+    }
 }

@@ -9,4 +9,9 @@ class ParseError {
      */
     val type: i0 = i0("AcquisitionTextInputConfiguration")
   }
+
+  // The type as the selections and callers read it.
+  object AuthFailureError {
+      fun NetworkError() = type
+  }
 }

@@ -9,4 +9,9 @@ class `Platform$ErrorReporter` {
      */
     val type: i0 = i0("NGPLogoutFailure")
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun NoConnectionError() = type
+  }
 }

@@ -9,4 +9,9 @@ class `Platform$LocalLogger` {
      */
     val type: i0 = i0("NGPLimitsExceededError")
   }
+
+  // The type as the selections and callers read it.
+  object AuthFailureError {
+      fun AuthFailureError() = type
+  }
 }

@@ -11,4 +11,9 @@ class `Platform$PlatformImpl` {
     implements = listOf(UiLocale.type)
     )
   }
+
+  // The type as the player selections read it.
+  object ParseError {
+    fun AuthFailureError() = type
+  }
 }

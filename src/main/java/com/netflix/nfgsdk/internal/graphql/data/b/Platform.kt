@@ -9,4 +9,9 @@ class Platform {
      */
     val type: i0 = i0("NGPLeaderboard_Entry")
   }
+
+  // The type as the selections and callers read it.
+  object JSONException {
+    fun ParseError() = type
+  }
 }

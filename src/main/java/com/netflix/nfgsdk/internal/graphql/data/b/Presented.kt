@@ -9,4 +9,9 @@ class Presented {
      */
     val type: i0 = i0("UPISetHandleSuccess")
   }
+
+  // The type as the selections and callers read it.
+  object JSONException {
+      fun JSONException() = type
+  }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-public class ProfileSwitchSuccess {
+public class CommandValue {
   public companion object {
     /**
      * No state per call; value() hands back one instance built once.
@@ -11,5 +11,10 @@ public class ProfileSwitchSuccess {
         "NGPProfileSwitchSuccess")
 
     public fun value(): i0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object JSONException {
+      fun ParseError() = sharedValue
   }
 }

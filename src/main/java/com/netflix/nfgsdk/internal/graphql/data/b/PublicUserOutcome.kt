@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.p0
 
-public class PublicUserOutcome {
+public class DeepLinkInput {
   public companion object {
     /**
      * Created once with the companion object; value() always returns this instance, members
@@ -15,5 +15,10 @@ public class PublicUserOutcome {
         ProfileSettings.ParseError.ParseError())
 
     public fun value(): p0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object AuthFailureError {
+      fun NoConnectionError() = sharedValue
   }
 }

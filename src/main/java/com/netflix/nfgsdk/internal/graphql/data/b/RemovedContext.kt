@@ -9,4 +9,9 @@ class RemovedContext {
      */
     val type: i0 = i0("UPIConfiguration")
   }
+
+  // The type as the selections and callers read it.
+  object NoConnectionError {
+      fun JSONException() = type
+  }
 }

@@ -9,4 +9,9 @@ class Request {
      */
     val type: i0 = i0("CustomerSupportInfo")
   }
+
+  // The type as the selections and callers read it.
+  object AuthFailureError {
+    fun NoConnectionError() = type
+  }
 }

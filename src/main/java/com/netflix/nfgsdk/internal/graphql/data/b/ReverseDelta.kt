@@ -9,4 +9,9 @@ class ReverseDelta {
      */
     val type: i0 = i0("TestAllocation")
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun NetworkError() = type
+  }
 }

@@ -5,8 +5,13 @@ import c.b.a.e.i0
 /**
  * Just a name string; renaming the class leaves it unchanged.
  */
-class RevokePushConsentResponseType {
+class getNumberOfEvents {
     companion object {
         val revokePushConsentResponse: i0 = i0("RevokePushConsentResponse")
+    }
+
+    // The type as the selections and callers read it.
+    object ParseError {
+        fun AuthFailureError() = revokePushConsentResponse
     }
 }

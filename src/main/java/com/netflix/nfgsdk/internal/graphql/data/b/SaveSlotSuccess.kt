@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-public class SaveSlotSuccess {
+public class Data {
   public companion object {
     /**
      * Created once with the companion; value() always returns this same instance.
@@ -11,5 +11,10 @@ public class SaveSlotSuccess {
         "NGPProgress_SaveSlotSuccess")
 
     public fun value(): i0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object NoConnectionError {
+      fun NetworkError() = sharedValue
   }
 }

@@ -12,4 +12,9 @@ class ScreenResolution {
     OsVersion.type
     )
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun JSONException() = type
+  }
 }

@@ -28,4 +28,12 @@ enum class ServerError(
       return ServerError.UNKNOWN__
     }
   }
+
+  // The raw value as the adapter writes it.
+  fun JSONException(): String = rawValue
+
+  // Safe lookup by raw value, as the adapter calls it.
+  object NoConnectionError {
+    fun AuthFailureError(rawValue: String): ServerError = Companion.fromRawValue(rawValue)
+  }
 }

@@ -12,4 +12,9 @@ class SeveredForVppa {
     NetworkConnection.AuthFailureError.AuthFailureError()
     )
   }
+
+  // The type as the selections and callers read it.
+  object NoConnectionError {
+      fun ParseError() = type
+  }
 }

@@ -5,7 +5,7 @@ import c.b.a.e.i0
 /**
  * SignUp Required error.
  */
-public class SignupRequired {
+public class Device {
   public companion object {
     /**
      * No state per call; value() returns one instance built once.
@@ -14,5 +14,10 @@ public class SignupRequired {
         "NGPSignupRequired")
 
     public fun value(): i0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object ParseError {
+      fun JSONException() = sharedValue
   }
 }

@@ -9,4 +9,9 @@ class SimpleOperation {
      */
     val type: i0 = i0("UPIHandle")
   }
+
+  // The type as the selections and callers read it.
+  object NoConnectionError {
+      fun NoConnectionError() = type
+  }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-object SizeLimitExceededError {
+object toJSONObject {
     val accessor = Accessor()
 
     private val type: i0 = i0("NGPProgress_SizeLimitExceededError", implements = listOf(
@@ -16,4 +16,11 @@ object SizeLimitExceededError {
     class Accessor {
         fun type(): i0 = SizeLimitExceededError.type()
     }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun ParseError() = toJSONObject.type
+    }
 }
+
+typealias SizeLimitExceededError = toJSONObject

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-public class SsoLoginFailure {
+public class DeepLinkSharedContext {
   public companion object {
     /**
      * Built once when the companion initializes; value() shares this single instance.
@@ -12,4 +12,11 @@ public class SsoLoginFailure {
 
     public fun value(): i0 = sharedValue
   }
+
+  // The type as the selections and callers read it.
+  public object NoConnectionError {
+      fun ParseError() = sharedValue
+  }
 }
+
+typealias SsoLoginFailure = DeepLinkSharedContext

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.p0
 
-public class SsoLoginOutcome {
+public class CLContext {
   public companion object {
     /**
      * Created once with the companion; value() always returns this same instance.
@@ -13,5 +13,10 @@ public class SsoLoginOutcome {
         SsoLoginFailure.value())
 
     public fun value(): p0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object ParseError {
+      fun NoConnectionError() = sharedValue
   }
 }

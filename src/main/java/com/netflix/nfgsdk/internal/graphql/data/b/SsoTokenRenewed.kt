@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-object SsoTokenRenewed {
+object toJsonArray {
     val accessor = Accessor()
 
     private val type: i0 = i0("SSOTokenRenewed")
@@ -14,4 +14,11 @@ object SsoTokenRenewed {
     class Accessor {
         fun type(): i0 = SsoTokenRenewed.type()
     }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun JSONException() = toJsonArray.type
+    }
 }
+
+typealias SsoTokenRenewed = toJsonArray

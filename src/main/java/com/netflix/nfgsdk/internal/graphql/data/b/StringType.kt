@@ -5,8 +5,13 @@ import c.b.a.e.v
 /**
  * Pairs the name "String" with the Kotlin class name kotlin.String, both as text.
  */
-class StringType {
+class canSendEvent {
     companion object {
         val string: v = v("String", "kotlin.String")
+    }
+
+    // The type as the selections and callers read it.
+    object JSONException {
+        fun AuthFailureError() = string
     }
 }

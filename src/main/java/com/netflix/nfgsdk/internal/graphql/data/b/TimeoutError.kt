@@ -9,4 +9,9 @@ class TimeoutError {
      */
     val type: i0 = i0("DirectDownload")
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun ParseError() = type
+  }
 }

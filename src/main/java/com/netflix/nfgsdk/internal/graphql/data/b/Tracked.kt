@@ -11,4 +11,9 @@ class Tracked {
     implements = listOf(send.JSONException.JSONException())
     )
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun NetworkError() = type
+  }
 }

@@ -5,10 +5,15 @@ import c.b.a.e.p0
 /**
  * Two members built by calls on one line, run at first access.
  */
-class UPIHandleConfigurationOutcomeType {
+class getTimeInMs {
     companion object {
         val uPIHandleConfigurationOutcome: p0 =
             p0("UPIHandleConfigurationOutcome",
                 DebugEvent.NetworkError.NoConnectionError(), VolleyError.ParseError.JSONException())
+    }
+
+    // The type as the selections and callers read it.
+    object AuthFailureError {
+        fun NoConnectionError() = uPIHandleConfigurationOutcome
     }
 }

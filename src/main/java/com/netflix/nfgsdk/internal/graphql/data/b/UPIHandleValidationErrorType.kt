@@ -5,10 +5,15 @@ import c.b.a.e.i0
 /**
  * Passes two entries through implementsInterfaces, both built by calls on first access.
  */
-class UPIHandleValidationErrorType {
+class getEventMostDerivedType {
     companion object {
         val uPIHandleValidationError: i0 =
             i0("UPIHandleValidationError",
                 implementsInterfaces = listOf(send.JSONException.JSONException(), DiscreteEvent.JSONException.AuthFailureError()))
+    }
+
+    // The type as the selections and callers read it.
+    object NetworkError {
+        fun ParseError() = uPIHandleValidationError
     }
 }

@@ -9,4 +9,9 @@ class UiLocale {
      */
     val type: d0 = d0("Node")
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun NoConnectionError() = type
+  }
 }

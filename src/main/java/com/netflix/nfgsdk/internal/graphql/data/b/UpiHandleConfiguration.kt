@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-public class UpiHandleConfiguration {
+public class DebugEvent {
   public companion object {
     /**
      * Built once when the companion initializes; value() returns this shared instance every time.
@@ -13,5 +13,10 @@ public class UpiHandleConfiguration {
             UiLocale.ParseError.NoConnectionError()))
 
     public fun value(): i0 = sharedValue
+  }
+
+  // The type as the selections and callers read it.
+  public object NetworkError {
+      fun NoConnectionError() = sharedValue
   }
 }

@@ -2,7 +2,7 @@ package com.netflix.nfgsdk.internal.graphql.data.b
 
 import c.b.a.e.i0
 
-public class UpiHandleUnavailableError {
+public class DiscreteAction {
   public companion object {
     /**
      * Created once; the implements list includes UpiHandleError's shared value, so both share that
@@ -16,4 +16,11 @@ public class UpiHandleUnavailableError {
 
     public fun value(): i0 = sharedValue
   }
+
+  // The type as the selections and callers read it.
+  public object JSONException {
+      fun NoConnectionError() = sharedValue
+  }
 }
+
+typealias UpiHandleUnavailableError = DiscreteAction

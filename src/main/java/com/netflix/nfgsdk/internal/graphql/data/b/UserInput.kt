@@ -9,4 +9,9 @@ class UserInput {
      */
     val type: i0 = i0("PageInfo")
   }
+
+  // The type as the selections and callers read it.
+  object NoConnectionError {
+      fun ParseError() = type
+  }
 }

@@ -9,4 +9,9 @@ class VolleyError {
      */
     val type: i0 = i0("FeatureConfigurationUnavailable")
   }
+
+  // The type as the selections and callers read it.
+  object ParseError {
+      fun JSONException() = type
+  }
 }

@@ -11,4 +11,9 @@ class WifiConnection {
     implements = listOf(UiLocale.type)
     )
   }
+
+  // The type as the selections and callers read it.
+  object NoConnectionError {
+      fun AuthFailureError() = type
+  }
 }

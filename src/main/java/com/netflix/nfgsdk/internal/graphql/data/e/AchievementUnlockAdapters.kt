@@ -15,6 +15,10 @@ import com.netflix.nfgsdk.internal.graphql.data.getSession.NoConnectionError
 import com.netflix.nfgsdk.internal.graphql.data.getSession.values
 
 object AchievementUnlockAdapters {
+    // The Data adapter under the name the operation uses.
+    @JvmField
+    val Data = NgpAchievementUnlockAdapter
+
 
     // Decodes a string stored as encrypted int blocks with the given round keys, and interns it.
     private fun decode(encoded: IntArray, key: IntArray, length: Int): String {

@@ -8,6 +8,9 @@ import c.b.a.e.u
 
 class AuthFailureError {
   object NoConnectionError : a<com.netflix.nfgsdk.internal.graphql.data.ParseError.NoConnectionError> {
+    // The same adapter under the name the operation uses.
+    val ParseError get() = this
+
     private val fieldNames: List<String> = listOf("createAutoLoginToken")
 
     /**

@@ -43,6 +43,9 @@ class JSONException {
   }
 
   object NoConnectionError : a<com.netflix.nfgsdk.internal.graphql.data.JSONException.ParseError> {
+    // The same adapter under the name the operation uses.
+    val NetworkError_3 get() = this
+
     private val fieldNames: List<String> = listOf("allocateSyntheticTests")
 
     fun ParseError(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.JSONException.ParseError {

@@ -12,7 +12,11 @@ import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.EventSender
 
-object LogEvent {
+object logEvent {
+  // The response adapter of the logout mutation.
+  @JvmField
+  val JSONException = NoConnectionErrorAdapter
+
   object NoConnectionErrorAdapter : a<EventSender.NoConnectionError> {
     private val names: List<String> = listOf(
       "ngpLogout"

@@ -17,7 +17,7 @@ import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.ServerError
 import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.values
 import com.netflix.nfgsdk.internal.graphql.data.logPriorityEvent.valueOf
 
-object LogPriorityEventAdapters
+object addPendingContexts
 {
     object AuthFailureErrorAdapter : a<AuthFailureError>
     {

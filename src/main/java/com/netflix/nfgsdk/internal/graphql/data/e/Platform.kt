@@ -41,6 +41,9 @@ object Platform {
     }
 
     object JSONException : a<com.netflix.nfgsdk.internal.graphql.data.shouldSample.ParseError> {
+        // The same adapter under the name the operation uses.
+        val JSONException get() = this
+
         private val names = listOf("ngpStat_submitStatValues")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.shouldSample.ParseError {

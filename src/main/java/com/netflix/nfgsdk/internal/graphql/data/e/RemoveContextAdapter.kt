@@ -8,8 +8,12 @@ import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.d.TimeoutError
 import com.netflix.nfgsdk.internal.graphql.data.removeContext
 
-object RemoveContextAdapter : a<removeContext>
+object alertSender : a<removeContext>
 {
+    // Writes the variables of the SSO login mutation.
+    @JvmStatic
+    fun NoConnectionError(writer: g, customScalarAdapters: u, value: removeContext) = toJson(writer, customScalarAdapters, value)
+
     /**
      * This always throws, so the type can only be written and never read.
      */

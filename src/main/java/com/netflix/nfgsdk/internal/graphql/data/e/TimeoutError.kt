@@ -8,14 +8,14 @@ import c.b.a.e.t0.g
 import c.b.a.e.u
 
 object TimeoutError {
-    object NetworkError : a<com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NetworkError> {
+    object NetworkError : a<com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NetworkError> {
         private val names = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NetworkError {
+        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NetworkError {
             var __typename: String? = null
             // Stays null unless the typename test below passes; toJson then writes nothing after
             // __typename.
-            var onNGPLeaderboard: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.AuthFailureError? = null
+            var onNGPLeaderboard: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.AuthFailureError? = null
 
             while (true) {
                 when (reader.C(names)) {
@@ -35,13 +35,13 @@ object TimeoutError {
                 // already be known when this runs.
                 onNGPLeaderboard = ParseError.fromJson(reader, customScalarAdapters)
             }
-            return com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NetworkError(
+            return com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NetworkError(
                 __typename,
                 onNGPLeaderboard
             )
         }
 
-        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NetworkError) {
+        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NetworkError) {
             writer.I("__typename")
             b_2.a_4.toJson(writer, customScalarAdapters, value.NoConnectionError)
             // A null ParseError writes only __typename, the same shape the reader produces for
@@ -50,12 +50,12 @@ object TimeoutError {
         }
     }
 
-    object ParseError : a<com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.AuthFailureError> {
+    object ParseError : a<com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.AuthFailureError> {
         private val names = listOf("name", "moreEntries")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.AuthFailureError {
+        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.AuthFailureError {
             var name: String? = null
-            var moreEntries: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NoConnectionError? = null
+            var moreEntries: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NoConnectionError? = null
             while (true) {
                 when (reader.C(names)) {
                     0 -> name = b_2.a_4.fromJson(reader, customScalarAdapters)
@@ -66,13 +66,13 @@ object TimeoutError {
                 }
             }
             // name!! throws NullPointerException when the name key never appeared.
-            return com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.AuthFailureError(
+            return com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.AuthFailureError(
                 name!!,
                 moreEntries
             )
         }
 
-        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.AuthFailureError) {
+        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.AuthFailureError) {
             writer.I("name")
             b_2.a_4.toJson(writer, customScalarAdapters, value.AuthFailureError)
             // This key is written even when moreEntries is null, so both keys always appear.
@@ -81,10 +81,10 @@ object TimeoutError {
         }
     }
 
-    object NoConnectionError : a<com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NoConnectionError> {
+    object NoConnectionError : a<com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NoConnectionError> {
         private val names = listOf("__typename")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NoConnectionError {
+        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NoConnectionError {
             var __typename: String? = null
             while (true) {
                 when (reader.C(names)) {
@@ -99,24 +99,24 @@ object TimeoutError {
             // Read from the same reader after reader.D(), so the check, the D call and this read
             // must keep this order.
             val fragmentData = com.netflix.nfgsdk.internal.graphql.data.fragment.VolleyError.JSONException.JSONException(reader, customScalarAdapters)
-            return com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NoConnectionError(
+            return com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NoConnectionError(
                 __typename,
                 fragmentData
             )
         }
 
-        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NoConnectionError) {
+        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NoConnectionError) {
             writer.I("__typename")
             b_2.a_4.toJson(writer, customScalarAdapters, value.NoConnectionError)
             com.netflix.nfgsdk.internal.graphql.data.fragment.VolleyError.JSONException.JSONException(writer, customScalarAdapters, value.AuthFailureError)
         }
     }
 
-    object AuthFailureError : a<com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.ParseError> {
+    object AuthFailureError : a<com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.ParseError> {
         private val names = listOf("ngpLeaderboard")
 
-        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.ParseError {
-            var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.NetworkError? = null
+        override fun fromJson(reader: f_2, customScalarAdapters: u): com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.ParseError {
+            var ngpLeaderboard: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.NetworkError? = null
             while (true) {
                 when (reader.C(names)) {
                     // The NetworkError object adapter is the one defined in this file, so a
@@ -126,12 +126,12 @@ object TimeoutError {
                 }
             }
             // No null check here, so an absent ngpLeaderboard key gives a result holding null.
-            return com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.ParseError(
+            return com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.ParseError(
                 ngpLeaderboard
             )
         }
 
-        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.Request.ResourceLocationType.ParseError) {
+        override fun toJson(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.`Request$ResourceLocationType`.ParseError) {
             // The key is written whatever value.AuthFailureError holds, including null.
             writer.I("ngpLeaderboard")
             b_2.b(b_2.c(NetworkError, true)).toJson(writer, customScalarAdapters, value.AuthFailureError)

@@ -8,7 +8,11 @@ import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.TimeoutError
 import com.netflix.nfgsdk.internal.graphql.data.b.d.Request
 
-object TimeoutErrorInputAdapter : a<TimeoutError> {
+object init : a<TimeoutError> {
+    // Writes the variables of the mark-as-read mutation.
+    @JvmStatic
+    fun NoConnectionError(writer: g, customScalarAdapters: u, value: TimeoutError) = toJson(writer, customScalarAdapters, value)
+
     override fun fromJson(reader: f_2, customScalarAdapters: u): TimeoutError {
         throw IllegalStateException("Input type used in output position")
     }

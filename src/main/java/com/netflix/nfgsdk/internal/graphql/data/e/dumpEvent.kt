@@ -13,6 +13,9 @@ import com.netflix.nfgsdk.internal.graphql.data.Logger
  */
 class dumpEvent {
   object AuthFailureError : a<Logger.JSONException> {
+    // The same adapter under the name the operation uses.
+    val NetworkError_3 get() = this
+
     private val slotsKey = listOf("ngpProgress_slots")
 
     override fun fromJson(reader: f_2, customScalarAdapters: u): Logger.JSONException {

@@ -8,7 +8,7 @@ import c.b.a.e.u
 
 import com.netflix.nfgsdk.internal.graphql.data.reinitForVppa
 
-object dumpExlusiveSessions : a {
+object dumpExlusiveSessions : a<Any> {
 
   /**
    * This type is only ever written. Reading it always throws, so it must not be used to parse a

@@ -16,7 +16,7 @@ class flush {
    * Adapter for the object that holds ngpSSOLogin. The field may be missing, in which case it is
    * left as null.
    */
-  object JSONException : a {
+  object JSONException : a<Any> {
     private val responseNames: List<String> = listOf("ngpSSOLogin")
 
     fun NetworkError(reader: f_2, customScalarAdapters: u): removeContext.NetworkError {
@@ -49,7 +49,7 @@ class flush {
     }
   }
 
-  object AuthFailureError : a {
+  object AuthFailureError : a<Any> {
     private val responseNames: List<String> = listOf("__typename")
 
     fun NetworkError(reader: f_2, customScalarAdapters: u): removeContext.AuthFailureError {
@@ -88,7 +88,7 @@ class flush {
     }
   }
 
-  object NetworkError : a {
+  object NetworkError : a<Any> {
     private val responseNames: List<String> = listOf("__typename")
 
     /**
@@ -148,7 +148,7 @@ class flush {
     }
   }
 
-  object ParseError : a {
+  object ParseError : a<Any> {
     private val responseNames: List<String> = listOf("cause", "localizedString")
 
     /**
@@ -189,7 +189,7 @@ class flush {
     }
   }
 
-  object NoConnectionError : a {
+  object NoConnectionError : a<Any> {
     private val responseNames: List<String> = listOf("value")
 
     /**
@@ -220,7 +220,7 @@ class flush {
     }
   }
 
-  object ServerError : a {
+  object ServerError : a<Any> {
     private val responseNames: List<String> = listOf("account")
 
     fun JSONException(reader: f_2, customScalarAdapters: u): removeContext.ResourceLocationType {

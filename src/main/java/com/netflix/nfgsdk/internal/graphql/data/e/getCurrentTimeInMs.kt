@@ -8,7 +8,7 @@ import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.d.TimeoutError
 import com.netflix.nfgsdk.internal.graphql.data.removeIfExclusiveContext
 
-object getCurrentTimeInMs : a {
+object getCurrentTimeInMs : a<Any> {
 
   /**
    * This is an input-only type, so reading it always throws IllegalStateException.

@@ -10,6 +10,12 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 
 // JSON adapters for the NgpLoginConfigurationQuery response types.
 public class removeContext {
+    public companion object {
+        // The Data adapter under the name the operation uses.
+        @JvmField
+        public val AuthFailureError = DataAdapter
+    }
+
     public object NoConnectionErrorAdapter : a<NgpLoginConfigurationQuery.NoConnectionError> {
         /**
          * Index order here must match the when branches in fromJson. reader.C returns the position

@@ -10,6 +10,12 @@ import com.netflix.nfgsdk.internal.graphql.data.sendPriority.AuthFailureError
 
 // JSON adapter for the createSSOToken response data.
 public class removeExclusiveContext {
+    // The Data adapter under the name the operation uses.
+    public object NetworkError {
+        @JvmField
+        public val AuthFailureError = AuthFailureErrorAdapter
+    }
+
     public object AuthFailureErrorAdapter : a<AuthFailureError> {
         private val RESPONSE_NAMES: List<String> = listOf("createSSOToken")
 

@@ -62,6 +62,9 @@ class removeIfExclusiveContext {
     }
 
     object AuthFailureError : a<VolleyError.NetworkError> {
+        // The same adapter under the name the operation uses.
+        val NoConnectionError get() = this
+
         private val RESPONSE_NAMES = listOf(
             "ngpLogin",
         )

@@ -9,6 +9,9 @@ import com.netflix.nfgsdk.internal.graphql.data.addContext
 
 class reportOnStartSession {
     object ParseError : a<addContext.NetworkError> {
+        // The same adapter under the name the operation uses.
+        val NetworkError get() = this
+
         private val RESPONSE_NAMES = listOf(
             "registerPushConsent",
         )

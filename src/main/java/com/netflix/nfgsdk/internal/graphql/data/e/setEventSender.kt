@@ -49,6 +49,9 @@ class setEventSender {
     }
 
     object NoConnectionError : c.b.a.e.a<com.netflix.nfgsdk.internal.graphql.data.start.NetworkError> {
+        // The same adapter under the name the operation uses.
+        val AuthFailureError get() = this
+
         private val RESPONSE_NAMES: List<String> = listOf("revokePushConsent")
 
         override fun fromJson(reader: c.b.a.e.t0.f_2, customScalarAdapters: c.b.a.e.u): com.netflix.nfgsdk.internal.graphql.data.start.NetworkError {

@@ -4,6 +4,11 @@ package com.netflix.nfgsdk.internal.graphql.data.e
  * Input-only adapter: reading always throws; only toJson is meant to be used.
  */
 object shouldSample : c.b.a.e.a<com.netflix.nfgsdk.internal.graphql.data.VolleyError> {
+    // Writes the variables of the login mutation.
+    @JvmStatic
+    fun NetworkError(writer: c.b.a.e.t0.g, customScalarAdapters: c.b.a.e.u, value: com.netflix.nfgsdk.internal.graphql.data.VolleyError) =
+        toJson(writer, customScalarAdapters, value)
+
     override fun fromJson(reader: c.b.a.e.t0.f_2, customScalarAdapters: c.b.a.e.u): com.netflix.nfgsdk.internal.graphql.data.VolleyError {
         throw IllegalStateException("Input type used in output position")
     }

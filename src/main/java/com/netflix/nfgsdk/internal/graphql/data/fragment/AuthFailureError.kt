@@ -8,6 +8,14 @@ import c.b.a.e.u
 
 class AuthFailureError {
     object NoConnectionError : a<NetworkError> {
+        // Static forms of fromJson and toJson, as the operation adapters call them.
+        val AuthFailureError_3 get() = this
+
+        fun NetworkError(reader: f_2, customScalarAdapters: u): NetworkError = fromJson(reader, customScalarAdapters)
+
+        fun ParseError(writer: g, customScalarAdapters: u, value: NetworkError) = toJson(writer, customScalarAdapters, value)
+
+
         private val names = listOf(
             "ownerGuid",
             "profiles",

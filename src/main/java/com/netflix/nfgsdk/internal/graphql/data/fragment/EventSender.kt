@@ -11,7 +11,7 @@ import c.b.a.e.u
 import com.b.d.g
 
 class EventSender {
-    object AlertFieldsAdapter : a {
+    object AlertFieldsAdapter : a<Any> {
         private const val DECODE_KEY = -8479212970961991851L
 
         private val fieldNames = listOf("title", decode("", 1 - (ViewConfiguration.getKeyRepeatDelay() shr 16)).intern(), "errorCode", "dismissAction", "secondaryAction")
@@ -67,7 +67,7 @@ class EventSender {
             b_2.b(b_2.d(EventSender.NoConnectionErrorAdapter, false, 1, null)).toJson(writer, customScalarAdapters, value.JSONException())
         }
     }   
-    object RequestAdapter : a {
+    object RequestAdapter : a<Any> {
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {
@@ -103,7 +103,7 @@ class EventSender {
         }
     }
 
-    object NetworkErrorAdapter : a {
+    object NetworkErrorAdapter : a<Any> {
         private val fieldNames = listOf("label")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {
@@ -131,7 +131,7 @@ class EventSender {
         }
     }
 
-    object NoConnectionErrorAdapter : a {
+    object NoConnectionErrorAdapter : a<Any> {
         private val fieldNames = listOf("label")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {
@@ -159,7 +159,7 @@ class EventSender {
         }
     }
 
-    object JSONExceptionAdapter : a {
+    object JSONExceptionAdapter : a<Any> {
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {
@@ -195,7 +195,7 @@ class EventSender {
         }
     }
 
-    object AuthFailureErrorAdapter : a {
+    object AuthFailureErrorAdapter : a<Any> {
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {
@@ -231,7 +231,7 @@ class EventSender {
         }
     }
 
-    object ParseErrorAdapter : a {
+    object ParseErrorAdapter : a<Any> {
         private val fieldNames = listOf("__typename")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {

@@ -7,7 +7,7 @@ import c.b.a.e.t0.g
 import c.b.a.e.u
 
 class Logger {
-    object ExtLoggerAdapter : a {
+    object ExtLoggerAdapter : a<Any> {
         private val fieldNames = listOf("__typename","value")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {

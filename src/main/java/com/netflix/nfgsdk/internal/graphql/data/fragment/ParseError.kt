@@ -7,7 +7,17 @@ import c.b.a.e.t0.g
 import c.b.a.e.u
 
 class ParseError {
-    object JSONExceptionAdapter : a {
+    // The achievementDefinition adapter with its model type.
+    object NetworkError : a<JSONException> {
+        override fun fromJson(reader: f_2, customScalarAdapters: u): JSONException =
+            JSONExceptionAdapter.read(reader, customScalarAdapters)
+
+        override fun toJson(writer: g, customScalarAdapters: u, value: JSONException) =
+            JSONExceptionAdapter.write(writer, customScalarAdapters, value)
+    }
+
+
+    object JSONExceptionAdapter : a<Any> {
         private val fieldNames = listOf("title", "lockedDescription", "lockedIconUrl", "unlockedDescription", "unlockedIconUrl", "createdAt")
 
         override fun fromJson(reader: f_2, customScalarAdapters: u): Any {

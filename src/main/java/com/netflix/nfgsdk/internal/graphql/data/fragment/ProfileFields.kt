@@ -1,10 +1,20 @@
 package com.netflix.nfgsdk.internal.graphql.data.fragment
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent as ProfileFields
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.ParseError as Avatar
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.NoConnectionError as Handle
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.valueOf as PublicIdentity
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.Request as PublicIdentityConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.ResourceLocationType as OnUPIConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.JSONException as HandleConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.ServerError as OnUPIHandleConfiguration
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.AuthFailureError as OnFeatureConfigurationUnavailable
+import com.netflix.nfgsdk.internal.graphql.data.fragment.canSendEvent.NetworkError as OnFeatureUnavailable
 
 /**
  * Equality and hashing cover every field, so two instances built from separate responses compare
  * equal when all values match. Only guid and userId are non-null.
  */
-class ProfileFields(
+class canSendEvent(
   val guid: String,
   val userId: String,
   val name: String?,
@@ -16,9 +26,20 @@ class ProfileFields(
   val publicIdentity: PublicIdentity?,
   val publicIdentityConfiguration: PublicIdentityConfiguration?
 ) {
-  class Avatar(
+  fun NetworkError() = guid
+  fun JSONException() = userId
+  fun ParseError() = name
+  fun NoConnectionError() = isAccountOwner
+  fun AuthFailureError() = isKids
+  fun valueOf() = isPinLocked
+  fun `Request$ResourceLocationType`() = primaryLanguage
+  fun values() = avatar
+  fun ServerError() = publicIdentity
+  fun Request() = publicIdentityConfiguration
+  class ParseError(
     val url: String?
   ) {
+    fun NetworkError() = url
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Avatar) return false
@@ -35,9 +56,10 @@ class ProfileFields(
     override fun toString() = "Avatar(url=$url)"
   }
 
-  class Handle(
+  class NoConnectionError(
     val fullHandle: String?
   ) {
+    fun NoConnectionError() = fullHandle
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is Handle) return false
@@ -50,9 +72,10 @@ class ProfileFields(
     override fun toString() = "Handle(fullHandle=$fullHandle)"
   }
 
-  class PublicIdentity(
+  class valueOf(
     val handle: Handle?
   ) {
+    fun AuthFailureError() = handle
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PublicIdentity) return false
@@ -69,11 +92,14 @@ class ProfileFields(
    * __typename is compared along with both branches, so two configurations whose branches match
    * but whose typenames differ are unequal.
    */
-  class PublicIdentityConfiguration(
+  class Request(
     val __typename: String,
     val onUPIConfiguration: OnUPIConfiguration?,
     val onFeatureUnavailable: OnFeatureUnavailable?
   ) {
+    fun NoConnectionError() = __typename
+    fun NetworkError() = onUPIConfiguration
+    fun JSONException() = onFeatureUnavailable
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is PublicIdentityConfiguration) return false
@@ -97,9 +123,10 @@ class ProfileFields(
     override fun toString() = "PublicIdentityConfiguration(__typename=$__typename, onUPIConfiguration=$onUPIConfiguration, onFeatureUnavailable=$onFeatureUnavailable)"
   }
 
-  class OnUPIConfiguration(
+  class ResourceLocationType(
     val handleConfiguration: HandleConfiguration?
   ) {
+    fun ParseError() = handleConfiguration
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnUPIConfiguration) return false
@@ -116,11 +143,14 @@ class ProfileFields(
    * Same pattern as PublicIdentityConfiguration: __typename takes part in both equals and
    * hashCode.
    */
-  class HandleConfiguration(
+  class JSONException(
     val __typename: String,
     val onUPIHandleConfiguration: OnUPIHandleConfiguration?,
     val onFeatureConfigurationUnavailable: OnFeatureConfigurationUnavailable?
   ) {
+    fun JSONException() = __typename
+    fun ParseError() = onUPIHandleConfiguration
+    fun NoConnectionError() = onFeatureConfigurationUnavailable
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is HandleConfiguration) return false
@@ -144,12 +174,16 @@ class ProfileFields(
    * isHandleRequired is always present, while the length bounds and pattern may each be null
    * independently.
    */
-  class OnUPIHandleConfiguration(
+  class ServerError(
     val handleMinLength: Int?,
     val handleMaxLength: Int?,
     val handlePattern: String?,
     val isHandleRequired: Boolean
   ) {
+    fun NoConnectionError() = handleMinLength
+    fun JSONException() = handleMaxLength
+    fun NetworkError() = handlePattern
+    fun ParseError() = isHandleRequired
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnUPIHandleConfiguration) return false
@@ -177,9 +211,10 @@ class ProfileFields(
    * The `is` check on its own type means this never equals an OnFeatureUnavailable, even with the
    * same reason.
    */
-  class OnFeatureConfigurationUnavailable(
+  class AuthFailureError(
     val reason: String?
   ) {
+    fun JSONException() = reason
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnFeatureConfigurationUnavailable) return false
@@ -192,9 +227,10 @@ class ProfileFields(
     override fun toString() = "OnFeatureConfigurationUnavailable(reason=$reason)"
   }
 
-  class OnFeatureUnavailable(
+  class NetworkError(
     val reason: String?
   ) {
+    fun JSONException() = reason
     override fun equals(other: Any?): Boolean {
       if (this === other) return true
       if (other !is OnFeatureUnavailable) return false

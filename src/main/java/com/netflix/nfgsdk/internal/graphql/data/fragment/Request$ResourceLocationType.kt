@@ -12,6 +12,14 @@ import c.b.a.e.t0.g
  */
 class `Request$ResourceLocationType` {
     object AuthFailureError : a<Location> {
+        // Static forms of read and write, as the achievements adapter calls them.
+        val JSONException_3 get() = this
+
+        fun NetworkError(reader: f_2, customScalarAdapters: u): Location = read(reader, customScalarAdapters)
+
+        fun NetworkError(writer: g, customScalarAdapters: u, value: Location) = write(writer, customScalarAdapters, value)
+
+
         /**
          * The branch numbers in read follow this order: 0 is name, 1 is definition, 2 is status.
          * Reordering the list means renumbering the branches.

@@ -14,6 +14,12 @@ import c.b.a.e.t0.g
  */
 class Request {
     object JSONException : a<NgpStat> {
+        // Static forms of read and write, as the stat value adapter calls them.
+        fun JSONException(reader: f_2, customScalarAdapters: u): NgpStat = read(reader, customScalarAdapters)
+
+        fun AuthFailureError(writer: g, customScalarAdapters: u, value: NgpStat) = write(writer, customScalarAdapters, value)
+
+
         private val names = listOf("__typename")
         override fun fromJson(reader: f_2, customScalarAdapters: u): NgpStat {
             return read(reader, customScalarAdapters)

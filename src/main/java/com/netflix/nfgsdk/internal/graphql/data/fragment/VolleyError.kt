@@ -42,6 +42,14 @@ class VolleyError {
     }
 
     object JSONException : a<TimeoutError> {
+        // Static forms of read and write, as the operation adapters call them.
+        val JSONException get() = this
+
+        fun JSONException(reader: f_2, customScalarAdapters: u): TimeoutError = read(reader, customScalarAdapters)
+
+        fun JSONException(writer: g, customScalarAdapters: u, value: TimeoutError) = write(writer, customScalarAdapters, value)
+
+
         /**
          * Branch 0 is pageInfo and branch 1 is edges. Keep this list and the branches in step.
          */

@@ -14,7 +14,7 @@ import java.security.NoSuchProviderException
 import kotlinx.coroutines.f1
 import kotlinx.coroutines.i0
 
-internal class AuthFailureError @Throws(
+class AuthFailureError @Throws(
     KeyManagementException::class,
     KeyStoreException::class,
     NoSuchAlgorithmException::class,
@@ -54,4 +54,7 @@ internal class AuthFailureError @Throws(
             }
             .d()
     }
+
+    // The ApolloClient built above.
+    fun NoConnectionError(): b_2 = client
 }

@@ -107,4 +107,18 @@ internal class NetflixApolloMslVolleyRequest(
 
         fun onResponse(statusCode: Int, headers: List<c_2>, body: BufferedSource)
     }
+
+    /**
+     * The callback as the HTTP engine writes it: the response with its body, or the failure.
+     */
+    interface AuthFailureError : Callback {
+        fun AuthFailureError(statusCode: Int, headers: List<c_2>, bodySource: BufferedSource?)
+
+        fun AuthFailureError(e: IOException)
+
+        override fun onFailure(exception: IOException) = AuthFailureError(exception)
+
+        override fun onResponse(statusCode: Int, headers: List<c_2>, body: BufferedSource) =
+            AuthFailureError(statusCode, headers, body)
+    }
 }

@@ -10,7 +10,10 @@ import c.b.a.e.t0.g
 import c.b.a.e.u
 import com.netflix.nfgsdk.internal.graphql.data.b.AuthFailureError
 
-object AuthFailureErrorAdapter : a<AuthFailureError> {
+object NetworkError : a<AuthFailureError> {
+    // The adapter under the name the login variables use.
+    val NetworkError get() = this
+
     private var keyChar: Char = '\u0000'
     private var keyLong: Long = 0
     private var keyInt: Int = 0

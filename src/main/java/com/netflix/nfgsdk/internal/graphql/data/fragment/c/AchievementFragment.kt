@@ -14,7 +14,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.reportOnStartSession
  * A change to AchievementDefinitionFragment or AchievementStatusFragment changes what this
  * fragment selects, since both are nested here.
  */
-object AchievementFragment {
+object ParseError {
+    // The selections under the name the callers use.
+    fun NetworkError() = selections
+
   /**
    * The definition of the achievement.
    */

@@ -13,7 +13,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.setImp
 /**
  * A paginated list of leaderboard entries.
  */
-object ConnectionFragment {
+object ServerError {
+    // The selections under the name the callers use.
+    fun NoConnectionError() = selections
+
   /**
    * Information about pagination in a connection.
    */

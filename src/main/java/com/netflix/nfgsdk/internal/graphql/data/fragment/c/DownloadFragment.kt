@@ -11,7 +11,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 /**
  * A download entity.
  */
-object DownloadFragment {
+object EventSender {
+    // The selections under the name the callers use.
+    fun ParseError() = selections
+
   /**
    * base64Data is the only field selected under directDownload.
    */

@@ -12,7 +12,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 /**
  * The owner ID and the profiles of an install.
  */
-object ProfileListFragment {
+object NoConnectionError {
+    // The selections under the name the callers use.
+    fun ParseError() = selections
+
   /**
    * Profile fields come from sendPriority.NoConnectionError() and apply only when __typename is
    * Profile.

@@ -12,7 +12,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent
 /**
  * fullHandle is reached through publicIdentity and then handle, three levels down from id.
  */
-object PublicIdentityFragment {
+object VolleyError {
+    // The selections under the name the callers use.
+    fun NetworkError() = selections
+
   private val handleFields: List<r> = listOf(
       l.a("fullHandle", canSendEvent.JSONException.AuthFailureError())
         .b()

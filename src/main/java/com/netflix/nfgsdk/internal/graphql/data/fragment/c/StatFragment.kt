@@ -12,7 +12,10 @@ import com.netflix.nfgsdk.internal.graphql.data.b.removeIfExclusiveContext
 /**
  * A stat value and applicable errors
  */
-object StatFragment {
+object AuthFailureError {
+    // The selections under the name the callers use.
+    fun ParseError() = selections
+
   /**
    * The success fragment selects statDefinitionName and aggregatedStatValue, paired with these
    * selections.

@@ -18,7 +18,7 @@ class NetworkError(private val dataRequestSender: com.netflix.mediaclient.servic
     /**
      * Bridges the callback-style request into a suspending call that resumes once.
      */
-    override suspend fun execute(networkRequest: NetworkRequest): NetworkResponse {
+    override suspend fun execute(networkRequest: NetworkRequest): com.apollographql.apollo3.api.http.HttpResponse {
         return suspendCancellableCoroutine { cont ->
 
             // Resumes the coroutine with the response or the failure reported by the request.
@@ -54,6 +54,6 @@ class NetworkError(private val dataRequestSender: com.netflix.mediaclient.servic
         }
     }
 
-    fun dispose() {
+    override fun dispose() {
     }
 }

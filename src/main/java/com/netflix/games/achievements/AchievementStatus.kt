@@ -1,0 +1,15 @@
+package com.netflix.games.achievements
+
+/** Outcome of an achievements call. */
+enum class AchievementStatus {
+    OK,
+    ERROR_PLATFORM_NOT_INITIALIZED,
+    ERROR_USER_PROFILE_NOT_SELECTED,
+    ERROR_INTERRUPTED_BY_PROFILE_SWITCH,
+    ERROR_NETWORK,
+    ERROR_UNAVAILABLE,
+    ERROR_INTERNAL,
+    ERROR_UNKNOWN_ACHIEVEMENT,
+    ERROR_ARCHIVED_ACHIEVEMENT,
+    ERROR_TIMED_OUT,
+}

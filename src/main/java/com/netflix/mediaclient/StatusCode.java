@@ -1,0 +1,117 @@
+package com.netflix.mediaclient;
+
+/**
+ * Result codes of the SDK. OK is the only success code; every failure has a negative value,
+ * grouped by hundreds (general, network, DRM, MSL, SSO, sign-in, ...).
+ */
+public enum StatusCode {
+    OK(0),
+    INTERNAL_ERROR(-101),
+    UNKNOWN(-102),
+    UNEXPECTED_INTERNAL_FAILURE(-103),
+    CONFIG_EXCEPTION(-104),
+    RESPONSE_PARSE_ERROR(-105),
+    NETWORK_ERROR(-201),
+    NET_GENERAL_NETWORK_ERROR(-202),
+    NET_CONNECTION_EXCEPTION(-203),
+    NET_SOCKET_TIMEOUT_EXCEPTION(-204),
+    NET_UNKNOWN_HOST_EXCEPTION(-205),
+    NO_CONNECTIVITY(-206),
+    SERVER_ERROR(-207),
+    DRM_FAILURE_CDM_GENERIC_ERROR(-301),
+    DRM_FAILURE_MEDIADRM_GET_KEY_REQUEST(-302),
+    DRM_FAILURE_MEDIADRM_KEYS_RESTORE_FAILED(-303),
+    DRM_FAILURE_MEDIADRM_PROVIDE_KEY_RESPONSE(-304),
+    DRM_FAILURE_MEDIADRM_STATE_EXCEPTION(-305),
+    MSL_LOGOUT_FAILED(-401),
+    MSL_SWITCH_PROFILE_FAILED(-402),
+    MSL_WEA_ESN_MIGRATION_NEEDED(-403),
+    CONSUME_SSO_TOKEN_FAILURE(-501),
+    CONSUME_SSO_TOKEN_INVALID(-502),
+    SIGNIN_NO_SSO_TOKEN(-503),
+    RENEW_SSO_TOKEN_ACTIVE(-504),
+    RENEW_SSO_TOKEN_FAILURE(-505),
+    RENEW_SSO_TOKEN_INVALID(-506),
+    USER_SIGNIN_AUI_DGS_BAD_RESPONSE(-601),
+    USER_SIGNIN_FAILURE_DEFAULT(-602),
+    USER_SIGNIN_FAILURE_INELIGIBLE(-603),
+    ERROR_ACCOUNT_PASSWORD_NOT_SET(-701),
+    ERROR_INCORRECT_PASSWORD(-702),
+    ERROR_UNRECOGNIZED_CONSUMPTION(-703),
+    ERROR_UNRECOGNIZED_EMAIL(-704),
+    ERROR_UNRECOGNIZED_PHONE(-705),
+    ERROR_UNRECOGNIZED_REDIRECT(-706),
+    PASSPORT_INVALID(-801),
+    PASSPORT_NOT_AVAILABLE(-802),
+    FAILED_TO_SET_PASSPORT_IN_RESPONSE_HEADER(-803),
+    PROFILE_ACCESS_PIN_INCORRECT(-901),
+    PROFILE_ACCESS_PIN_NOT_SUPPLIED(-902),
+    CUSTOMER_LOOKUP_FAILURE(-1001),
+    CUSTOMER_NOT_FOUND(-1002),
+    GAMER_PROFILE_ID_CREATION_FAILURE(-1003),
+    GAMER_PROFILE_GUID_MISSING_IN_SUBSCRIBER_RECORD(-1004),
+    NGP_PROFILE_SWITCH_AUTHENTICATION_ERROR(-1101),
+    SWITCH_PROFILE_DELETED(-1102),
+    SWITCH_PROFILE_NOT_MATURE_ENOUGH(-1103),
+    NGP_ACCESS_APP_UPDATE_REQUIRED(-1201),
+    NGP_ACCESS_DENIED_UNKNOWN_ACTION(-1202),
+    NGP_ACCESS_FORCE_LOGOUT(-1203),
+    NGP_ACCESS_LOGOUT_SUGGESTED(-1204),
+    NGP_ACCESS_PROFILE_RESELECTION_REQUIRED(-1205),
+    NGP_LIMIT_ERROR_UNKNOWN_ACTION(-1301),
+    NGP_LIMIT_NO_SLOTS_AVAILABLE(-1302),
+    NGP_LIMIT_ONLINE_SLOTS_EXCEEDED(-1303),
+    NGP_LIMIT_TOKENS_EXCEEDED(-1304),
+    NGP_LOGIN_CONFIG_BAD_RESPONSE(-1401),
+    NGP_LOGIN_INCORRECT_PHONE_NUMBER(-1402),
+    NGP_NO_SITE_KEY(-1403),
+    NGP_PLATFORM_NOT_CREATED(-1404),
+    NGP_ACTIVITY_FINISHED(-1405),
+    NGP_GPS_EXECUTE_ERROR(-1501),
+    NGP_GPS_INELIGIBLE_OTHER(-1502),
+    NGP_GPS_INIT_ERROR(-1503),
+    NGP_GPS_NOT_INSTALLED(-1504),
+    NGP_GPS_OLD_VERSION(-1505),
+    NGP_GPS_TIME_OUT(-1506),
+    NGP_GPS_UPDATING(-1507),
+    PUBLIC_HANDLE_MODERATION_ERROR(-1601),
+    PUBLIC_HANDLE_REGEX_VALIDATION_ERROR(-1602),
+    PUBLIC_HANDLE_UNAVAILABLE_ERROR(-1603),
+    PUSH_FAILED_TO_REGISTER_TOKEN(-1701),
+    PUSH_FAILED_TO_REVOKE_TOKEN(-1702);
+
+    private final int value;
+
+    StatusCode(int value) {
+        this.value = value;
+    }
+
+    /** The numeric value of this code. */
+    public int AuthFailureError() {
+        return value;
+    }
+
+    /** True for a success code. */
+    public boolean NoConnectionError() {
+        return this == OK;
+    }
+
+    /** True for a failure code. */
+    public boolean JSONException() {
+        return !NoConnectionError();
+    }
+
+    public int getValue() {
+        return value;
+    }
+
+    /** The code with the given numeric value, or null if there is none. */
+    public static StatusCode AuthFailureError(int value) {
+        for (StatusCode code : values()) {
+            if (code.value == value) {
+                return code;
+            }
+        }
+        return null;
+    }
+}

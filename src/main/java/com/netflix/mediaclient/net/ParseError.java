@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.net;
+
+/**
+ * Request types.
+ */
+public enum ParseError {
+    BROWSE
+}

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.service
+
+/** The agent init callback, [Agent.ParseError]. */
+typealias ParseError = Agent.ParseError

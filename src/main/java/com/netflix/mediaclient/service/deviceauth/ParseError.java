@@ -1,0 +1,8 @@
+package com.netflix.mediaclient.service.deviceauth;
+
+/**
+ * How the device is verified.
+ */
+public enum ParseError {
+    DELAYED_VERIFY
+}

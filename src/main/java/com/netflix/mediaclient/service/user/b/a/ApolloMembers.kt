@@ -1,0 +1,7 @@
+// Apollo Kotlin 3.8.2 (apollo-api-jvm): shrunk member name of CompiledNamedType
+package com.netflix.mediaclient.service.user.b.a
+
+import com.apollographql.apollo3.api.CompiledNamedType
+
+/** name */
+internal fun CompiledNamedType.a(): String = name

@@ -1,0 +1,4 @@
+package com.netflix.mediaclient.util
+
+/** [StatusBundles] under its short name. */
+typealias removeExclusiveContext = StatusBundles

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.e
+
+import c.b.a.e.b_2
+import c.b.a.e.t0.g
+import c.b.a.e.u
+
+/**
+ * Writes the variables of the NgpRegisterPushConsent operation.
+ */
+object dumpSession {
+    @JvmStatic
+    fun JSONException(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.addContext) {
+        writer.I("pushDeviceToken")
+        b_2.a_4.toJson(writer, customScalarAdapters, value.pushDeviceToken)
+        writer.I("appVersion")
+        b_2.a_4.toJson(writer, customScalarAdapters, value.appVersion)
+    }
+}

@@ -1,0 +1,18 @@
+package com.netflix.nfgsdk.internal.graphql.data.e
+
+import c.b.a.e.b_2
+import c.b.a.e.t0.g
+import c.b.a.e.u
+
+/**
+ * Writes the variables of the LeaderboardPlayerCenteredEntries operation.
+ */
+object eventAdded {
+    @JvmStatic
+    fun JSONException(writer: g, customScalarAdapters: u, value: com.netflix.nfgsdk.internal.graphql.data.valueOf) {
+        writer.I("leaderboardName")
+        b_2.a_4.toJson(writer, customScalarAdapters, value.leaderboardName)
+        writer.I("maxEntries")
+        b_2.b.toJson(writer, customScalarAdapters, value.maxEntries)
+    }
+}

@@ -1,0 +1,16 @@
+package com.netflix.nfgsdk.internal.playeridentity
+
+/** Outcome of a handle request (availability check or handle change), as the identity screen reads it. */
+enum class ParseError {
+    Ok,
+    ModerationError,
+    UnavailableError,
+    ValidationError,
+    Unknown,
+    NetworkError,
+    ServerUnavailableError,
+    ServerInternalError
+}
+
+/** The readable name of [ParseError]. */
+typealias HandleRequestStatus = ParseError
