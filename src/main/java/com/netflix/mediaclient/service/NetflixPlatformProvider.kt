@@ -33,9 +33,9 @@ object NetflixPlatformProvider {
                 com.netflix.mediaclient.service.deviceauth.d.NetworkError(gameAppContext.JSONException())
             ),
             com.netflix.mediaclient.service.msl.NetworkError(gameAppContext, mutableListOf(DEVICE_AUTH, NETWORK)),
-            com.netflix.mediaclient.service.user.UserAgentImpl(
-                gameAppContext, listOf(MSL, DEVICE_AUTH, LOGGING, CONFIG, NETWORK)
-            ),
+            // The platform's check allows no agent twice under one root, so the user agent names
+            // msl (which brings device auth, config and network) and logging.
+            com.netflix.mediaclient.service.user.UserAgentImpl(gameAppContext, listOf(MSL, LOGGING)),
             com.netflix.mediaclient.service.user.Request(gameAppContext, listOf(USER)),
             ServerError(gameAppContext, listOf(USER)),
             sendPriority(gameAppContext, listOf(NETWORK)),
