@@ -1,13 +1,11 @@
 package com.netflix.mediaclient.ui.auth.login.phone
 
-import java.util.Locale
-
 /** Where the flag image of a country is loaded from. */
 object CountryFlagUtils {
-    private const val FLAG_URL = "https://flagcdn.com/w40/%s.png"
+    // No flag art ships with the SDK: every country shows the plain placeholder flag.
+    private const val FLAG_URL = "android.resource://com.netflix.nfgsdk/drawable/flag_placeholder"
 
-    /** The flag image URL of an ISO 3166 two-letter country code (e.g. "US"). */
+    /** The flag image of an ISO 3166 two-letter country code (e.g. "US"). */
     @JvmStatic
-    fun getCountryFlagAssetUrl(countryCode: String): String =
-        String.format(Locale.ROOT, FLAG_URL, countryCode.lowercase(Locale.ROOT))
+    fun getCountryFlagAssetUrl(countryCode: String): String = FLAG_URL
 }
