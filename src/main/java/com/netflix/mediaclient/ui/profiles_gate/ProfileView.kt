@@ -28,10 +28,10 @@ class ProfileView @JvmOverloads constructor(
      */
     init {
         addView(TimeoutError.NetworkError(LayoutInflater.from(context)).apply {
-            avatar = this.ParseError
-            profileName = this.values
-            profileHandle = this.AuthFailureError
-            profileHandleContainer = this.JSONException
+            this@ProfileView.avatar = this.ParseError
+            this@ProfileView.profileName = this.values
+            this@ProfileView.profileHandle = this.AuthFailureError
+            this@ProfileView.profileHandleContainer = this.JSONException
             profileHandleIcon = this.NetworkError
             pinLock = this.NoConnectionError
         }.NetworkError())

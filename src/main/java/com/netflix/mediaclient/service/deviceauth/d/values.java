@@ -21,8 +21,8 @@ public final class values {
     }
 
     /**
-     * Creates the DRM crypto manager. A device without Widevine throws UnsupportedSchemeException
-     * here; otherwise the outcome reaches the callback.
+     * Creates the DRM crypto manager of the device's provider type once. A device without Widevine
+     * throws UnsupportedSchemeException here; otherwise the outcome reaches the callback.
      */
     public static void ParseError(Context context, ParseError errorHandler,
                                   com.netflix.mediaclient.service.deviceauth.AuthFailureError deviceAuthAgent,
@@ -31,16 +31,26 @@ public final class values {
         if (!MediaDrm.isCryptoSchemeSupported(com.netflix.mediaclient.e.e.JSONException.AuthFailureError)) {
             throw new UnsupportedSchemeException("Widevine is not supported on this device");
         }
-        JSONException manager = NetworkError();
-        if (manager != null) {
-            callback.AuthFailureError();
+        valueOf type = com.netflix.mediaclient.util.VolleyError.NoConnectionError();
+        try {
+            synchronized (values.class) {
+                if (managers.get(type) == null) {
+                    com.netflix.mediaclient.e.e.JSONException drm =
+                            com.netflix.mediaclient.e.AuthFailureError.JSONException(com.netflix.mediaclient.e.e.JSONException.AuthFailureError);
+                    if (type == valueOf.WIDEVINE_L3) {
+                        com.netflix.mediaclient.util.VolleyError.AuthFailureError(drm);
+                    }
+                    managers.put(type, new AuthFailureError(type, drm));
+                }
+            }
+        } catch (RuntimeException failure) {
+            Log.JSONException(TAG, "no crypto manager can be built for %s", type);
+            errorHandler.NoConnectionError(com.netflix.mediaclient.service.error.d.AuthFailureError.msl,
+                    StatusCode.DRM_FAILURE_CDM_GENERIC_ERROR, failure);
+            callback.JSONException(errorHandler.ParseError(failure));
             return;
         }
-        Log.JSONException(TAG, "no crypto manager can be built for %s", com.netflix.mediaclient.util.VolleyError.NoConnectionError());
-        IllegalStateException failure = new IllegalStateException("no crypto manager for this device");
-        errorHandler.NoConnectionError(com.netflix.mediaclient.service.error.d.AuthFailureError.msl,
-                StatusCode.DRM_FAILURE_CDM_GENERIC_ERROR, failure);
-        callback.JSONException(errorHandler.ParseError(failure));
+        callback.AuthFailureError();
     }
 
     /** The manager of the default provider type, or null while there is none. */
