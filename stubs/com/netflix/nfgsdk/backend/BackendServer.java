@@ -113,6 +113,19 @@ public final class BackendServer {
                 if (!p.get("handle").isJsonNull()) {
                     handles.put(p.get("guid").getAsString(), p.get("handle").getAsString());
                 }
+                if (p.has("statValues")) {
+                    final Map<String, Long> mine = stats.computeIfAbsent(guid(p), k -> new HashMap<>());
+                    p.getAsJsonObject("statValues").entrySet().forEach(e -> mine.put(e.getKey(), e.getValue().getAsLong()));
+                }
+            }
+        }
+        // Slots another device saved before this one starts: profile guid -> slot name -> Base64 data.
+        final JsonObject seeded = data.getAsJsonObject("cloudSave").has("slots")
+                ? data.getAsJsonObject("cloudSave").getAsJsonObject("slots") : new JsonObject();
+        for (final String profileGuid : seeded.keySet()) {
+            for (final Map.Entry<String, JsonElement> slot : seeded.getAsJsonObject(profileGuid).entrySet()) {
+                slots.computeIfAbsent(profileGuid, k -> new LinkedHashMap<>()).put(slot.getKey(),
+                        new Snapshot("SNAP-" + ids.getAndIncrement(), now(), slot.getValue().getAsString()));
             }
         }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -312,9 +325,9 @@ public final class BackendServer {
             case "NgpRegisterPushConsent": return pushConsent(v, session, profileGuid, true);
             case "NgpRevokePushConsent": return pushConsent(v, session, profileGuid, false);
             case "NgpProgressGetSlotIds": return slotIds(profile(session, profileGuid));
-            case "ngpProgress_slot": return slot(v, profile(session, profileGuid));
+            case "NgpProgressSlot": return slot(v, profile(session, profileGuid));
             case "NgpProgressSaveSlot": return saveSlot(v, profile(session, profileGuid));
-            case "ngpProgress_deleteSlot": return deleteSlot(v, profile(session, profileGuid));
+            case "NgpProgressDeleteSlot": return deleteSlot(v, profile(session, profileGuid));
             case "SubmitStatsBatch": return submitStats(v, profile(session, profileGuid));
             case "GetAggregatedStatValue": return aggregatedStat(v, profile(session, profileGuid));
             case "LeaderboardInfo": return leaderboard(v, null, "info", session, profileGuid);
@@ -572,7 +585,7 @@ public final class BackendServer {
         if (name == null || name.isEmpty()) {
             validationError(result, "slotName must not be empty");
         } else if (snapshot == null) {
-            validationError(result, "no slot named " + name);
+            result.addProperty("__typename", "NGPProgress_SlotNotFoundError");
         } else {
             result.addProperty("__typename", "NGPProgress_Slot");
             result.addProperty("slotClientId", name);
@@ -625,7 +638,7 @@ public final class BackendServer {
         if (name == null || name.isEmpty()) {
             validationError(result, "slotName must not be empty");
         } else if (current == null) {
-            validationError(result, "no slot named " + name);
+            result.addProperty("__typename", "NGPProgress_SlotNotFoundError");
         } else if (!current.id.equals(base)) {
             result.addProperty("__typename", "NGPProgress_SlotConflictError");
             result.add("currentSnapshot", snapshot(current));
@@ -787,7 +800,7 @@ public final class BackendServer {
                 if (userId.equals(entries.get(i).getAsJsonObject("player").get("id").getAsString())) mineAt = i;
             }
         }
-        if ("current".equals(mode)) {
+        if ("current".equals(mode) || ("around".equals(mode) && mineAt < 0)) {
             final JsonObject current;
             if (mineAt < 0) {
                 current = new JsonObject();

@@ -1,5 +1,8 @@
 package com.netflix.nfgsdk
 
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import com.netflix.nfgsdk.backend.BackendServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,5 +35,33 @@ class SignInTest {
         assertNull(game.states.first().currentProfile)
         assertEquals("USER-0001", game.states.last().currentProfile!!.playerId)
         assertEquals("visible", game.uiEvents.first())
+    }
+
+    @Test
+    fun wrongPasswordAndLockedProfileTakeTheirErrorPaths() {
+        val game = SignedIn()
+        val activity = game.checkUserAuth()
+        val form = game.login(activity, "player@example.com", "wrong-password")
+        val passwordError = form.findViewById<TextView>(R.id.password_inline_error)!!
+        TestGame.pumpUntil("the password error") { passwordError.visibility == View.VISIBLE }
+        assertEquals(activity.getString(R.string.error_incorrect_password_inline), passwordError.text.toString())
+
+        form.findViewById<TextView>(R.id.login_password)!!.text = "secret123"
+        form.findViewById<TextView>(R.id.login_action_btn)!!.performClick()
+        val gate = game.chooseProfile("Sam")
+        TestGame.pumpUntil("the PIN dialog") { SignedIn.dialog(gate, "ProfilePinDialogFragment_TAG")?.view != null }
+        val pinDialog = SignedIn.dialog(gate, "ProfilePinDialogFragment_TAG")!!.requireView()
+        val pin = pinDialog.findViewById<TextView>(R.id.pin_input)!!
+        fun submit(text: String) { pin.text = text; pin.onEditorAction(EditorInfo.IME_ACTION_DONE) }
+        submit("")
+        assertEquals("an empty PIN is not sent", View.VISIBLE, pin.visibility)
+        submit("9999")
+        TestGame.pumpUntil("the PIN error") { pinDialog.findViewById<View>(R.id.pin_ic_input_error)!!.visibility == View.VISIBLE }
+        assertEquals(gate.getString(R.string.label_pin_error), pinDialog.findViewById<TextView>(R.id.pin_message)!!.text.toString())
+        assertNull(game.states.last().currentProfile)
+
+        submit("1234")
+        TestGame.pumpUntil("the signed-in state") { game.states.last().currentProfile != null }
+        assertEquals("USER-0002", game.states.last().currentProfile!!.playerId)
     }
 }

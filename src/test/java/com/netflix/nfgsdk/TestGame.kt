@@ -6,6 +6,7 @@ import com.google.gson.Gson
 import com.netflix.android.api.netflixsdk.NetflixSdkComponentProvider
 import com.netflix.android.api.netflixsdk.NetflixSdkProvider
 import com.netflix.mediaclient.service.NetflixPlatformProvider
+import com.netflix.mediaclient.ui.UiVisibilityManager
 import com.netflix.mediaclient.ui.impl.SdkUICLImpl
 import com.netflix.mediaclient.ui.impl.SdkUiImpl
 import com.netflix.nfgsdk.internal.GameAppContext
@@ -28,6 +29,8 @@ object TestGame {
         clear(NetflixSdkProvider::class.java, "sdk")
         clear(NetflixPlatformProvider::class.java, "platform")
         clear(com.netflix.games.AuthFailureError::class.java, "instance")
+        UiVisibilityManager::class.java.getDeclaredField("bridged").apply { isAccessible = true }.set(null, false)
+        (UiVisibilityManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
         val ctx = unsafe.allocateInstance(GameAppContext::class.java) as GameAppContext
         fun set(name: String, value: Any?) =

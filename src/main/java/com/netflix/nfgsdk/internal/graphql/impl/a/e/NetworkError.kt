@@ -44,8 +44,10 @@ class NetworkError(private val dataRequestSender: com.netflix.mediaclient.servic
             }
             val request = NetflixApolloMslVolleyRequest(networkRequest, callback)
             // A rejected enqueue is reported through the same callback, so the coroutine fails
-            // with ApolloNetworkException instead of waiting forever.
+            // with ApolloNetworkException instead of waiting forever. A request held back until
+            // MSL is ready is cancelled, so it is not delivered a second time when it is sent.
             if(!dataRequestSender.JSONException(request)) {
+                request.values()
                 callback.AuthFailureError(IOException("Could not add to queue, likely sending when profile not ready?"))
             }
 
