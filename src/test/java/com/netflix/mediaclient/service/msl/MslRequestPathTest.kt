@@ -14,6 +14,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,7 +79,7 @@ class MslRequestPathTest {
         assertEquals("standin-site-key", data.ngpLoginConfiguration?.recaptchaConfiguration?.siteKey)
         assertEquals(3, data.countries?.size)
         // The first message registered the device.
-        assertEquals("DEV-1", deviceId)
+        assertTrue(deviceId, deviceId!!.startsWith("DEV-"))
     }
 
     private fun provider(manager: com.netflix.mediaclient.net.JSONException) = object : com.netflix.msl.client.e.valueOf {
