@@ -254,7 +254,8 @@ internal class ParseError private constructor(
 
                         // Profile changes trigger a refresh and a stats load only while the
                         // uiState flag allows it; otherwise they are only logged.
-                        if (uiState.JSONException()) {
+                        // Also before the first set-up: a login without a profile refreshed nothing.
+                        if (uiState.JSONException() || !uiSetUp) {
                             h.d(
                                 p0.a(f1.b())
                             ) {
