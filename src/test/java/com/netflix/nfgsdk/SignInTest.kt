@@ -14,7 +14,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J2 checkUserAuth signing a player in, J6 login and J7 profile gate, against the backend stand-in.
+ * J2 checkUserAuth signing a player in, J3 the UI-visible and UI-hidden events, J6 login and J7
+ * profile gate, against the backend stand-in.
  * Begins behind GameAppContext's constructor (GameAppContext.java:47-92) and the gameUserManager
  * agent's hidden lookup (mediaclient/service/user/Request.java:139), on a device with Widevine.
  */
@@ -30,11 +31,14 @@ class SignInTest {
     fun stopBackend() = backend.stop()
 
     @Test
-    fun checkUserAuthSignsInAndTheGameHearsTheChosenProfile() {
+    fun checkUserAuthSignsInAndTheGameHearsTheChosenProfileAndTheUiEvents() {
         val game = SignedIn().signIn(profile = "Alex")
         assertNull(game.states.first().currentProfile)
         assertEquals("USER-0001", game.states.last().currentProfile!!.playerId)
         assertEquals("visible", game.uiEvents.first())
+        // The screens finished; the host stops them as Android does.
+        for (screen in game.screens) if (screen.get().isFinishing) screen.pause().stop().destroy()
+        TestGame.pumpUntil("the UI-hidden event") { game.uiEvents.last() == "hidden" }
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.netflix.mediaclient.service.user.UserAgent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
@@ -39,6 +40,8 @@ class SignedIn {
     /** What the game's handler received. */
     val states = mutableListOf<NetflixSdkState>()
     val uiEvents = mutableListOf<String>()
+    /** The SDK's screens it has shown. */
+    val screens = mutableListOf<ActivityController<out Activity>>()
     private val app = shadowOf(RuntimeEnvironment.getApplication())
 
     init {
@@ -61,7 +64,7 @@ class SignedIn {
     fun checkUserAuth(): SdkAuthActivity {
         provider.getNetflixSdk().checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
         val login = nextStarted("the login screen")
-        return Robolectric.buildActivity(SdkAuthActivity::class.java, login).setup().get()
+        return Robolectric.buildActivity(SdkAuthActivity::class.java, login).setup().also { screens.add(it) }.get()
     }
 
     /** Types [email] and [password] into the login form and submits it; returns the form. */
@@ -85,7 +88,7 @@ class SignedIn {
 
     /** Opens the profile gate the login leads to and taps the profile named [name]. */
     fun chooseProfile(name: String): ProfilesGateActivity {
-        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, nextStarted("the profile gate")).setup().get()
+        val gate = Robolectric.buildActivity(ProfilesGateActivity::class.java, nextStarted("the profile gate")).setup().also { screens.add(it) }.get()
         TestGame.pumpUntil("the profiles") { views(gate.window.decorView).any { it is ProfileView } }
         views(gate.window.decorView).filterIsInstance<ProfileView>().first { it.profileName.text == name }.performClick()
         return gate
