@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * J10 Error screen, opened the way a failed platform init opens it (onSdkInitFailed); quit closes
- * it. Begins behind GameAppContext's constructor (GameAppContext.java:47-92).
+ * it, and an update-required failure sends the player to the store. Begins behind GameAppContext's constructor (GameAppContext.java:47-92).
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorScreenTest {
@@ -34,5 +34,20 @@ class ErrorScreenTest {
         // The app is killed 200 ms later; the main looper is not advanced that far here.
         screen.findViewById<android.view.View>(R.id.secondaryActionButton)!!.performClick()
         assertTrue(screen.isFinishing)
+    }
+
+    @Test
+    fun updateRequiredSendsThePlayerToTheStore() {
+        TestGame.start()
+        val app = RuntimeEnvironment.getApplication()
+        val store = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("market://details?id=${app.packageName}"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(store, android.content.pm.ResolveInfo().apply {
+            activityInfo = android.content.pm.ActivityInfo().apply { packageName = "com.android.vending"; name = "Store" } })
+        GameAppContext.JSONException(app).values().onSdkInitFailed(NetflixStatus(StatusCode.NGP_ACCESS_APP_UPDATE_REQUIRED))
+        val screen = Robolectric.buildActivity(SdkErrorActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val update = screen.findViewById<TextView>(R.id.primaryActionButton)!!
+        assertEquals(screen.getString(R.string.error_game_update_cta), update.text.toString())
+        update.performClick()
+        assertEquals(store.data, shadowOf(app).nextStartedActivity.data)
     }
 }
