@@ -5,7 +5,7 @@ package com.b.d;
  * throws IllegalStateException.
  */
 public final class g {
-    public static final Object c = Hidden.lock("com.b.d.g");
+    public static final Object c = new Object();
     public static int a;
     public static int b;
 

@@ -5,7 +5,7 @@ package com.b.d;
  * use throws IllegalStateException.
  */
 public final class values {
-    public static final Object AuthFailureError = Hidden.lock("com.b.d.values");
+    public static final Object AuthFailureError = new Object();
     public static int JSONException;
     public static int NoConnectionError;
     public static int NetworkError;

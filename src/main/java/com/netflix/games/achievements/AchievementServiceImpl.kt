@@ -90,8 +90,6 @@ internal class AchievementServiceImpl private constructor(
         repository: AchievementRepository,
     ): Int {
         if (profileGuid == null) return 0
-        // The stored entry carries no numeric id, so a found achievement is logged with 0 as well.
-        repository.AuthFailureError(profileGuid, listOf(key)).firstOrNull()
         return 0
     }
 

@@ -56,6 +56,6 @@ public final class CountryFlagPickerBinding {
 
   /** Same as inflate; the name the screens call. */
   public static CountryFlagPickerBinding ParseError(LayoutInflater inflater, ViewGroup parent) {
-      return inflate(inflater, parent);
+    return inflate(inflater, parent);
   }
 }

@@ -67,6 +67,6 @@ public final class CurrentLocationBinding {
 
   /** Same as bind; the name the screens call. */
   public static CurrentLocationBinding ParseError(View rootView) {
-      return bind(rootView);
+    return bind(rootView);
   }
 }

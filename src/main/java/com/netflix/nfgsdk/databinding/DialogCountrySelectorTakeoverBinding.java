@@ -83,11 +83,11 @@ public final class DialogCountrySelectorTakeoverBinding {
 
   /** Same as inflate; the name the screens call. */
   public static DialogCountrySelectorTakeoverBinding JSONException(LayoutInflater inflater, ViewGroup parent) {
-      return inflate(inflater, parent);
+    return inflate(inflater, parent);
   }
 
   /** Same as getRoot; the name the screens call. */
   public View AuthFailureError() {
-      return getRoot();
+    return getRoot();
   }
 }

@@ -88,11 +88,11 @@ public final class GamesMenuLayoutBinding {
 
   /** Same as inflate; the name the screens call. */
   public static GamesMenuLayoutBinding ParseError(LayoutInflater inflater) {
-      return inflate(inflater);
+    return inflate(inflater);
   }
 
   /** Same as getRoot; the name the screens call. */
   public View NetworkError() {
-      return getRoot();
+    return getRoot();
   }
 }

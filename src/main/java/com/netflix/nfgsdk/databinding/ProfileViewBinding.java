@@ -137,11 +137,11 @@ public final class ProfileViewBinding {
 
   /** Same as inflate; the name the screens call. */
   public static ProfileViewBinding NetworkError(LayoutInflater inflater) {
-      return inflate(inflater);
+    return inflate(inflater);
   }
 
   /** Same as getRoot; the name the screens call. */
   public View NetworkError() {
-      return getRoot();
+    return getRoot();
   }
 }

@@ -71,6 +71,6 @@ public final class RecaptchaDisclaimerBinding {
 
   /** Same as inflate; the name the screens call. */
   public static RecaptchaDisclaimerBinding NoConnectionError(LayoutInflater inflater, ViewGroup parent) {
-      return inflate(inflater, parent);
+    return inflate(inflater, parent);
   }
 }

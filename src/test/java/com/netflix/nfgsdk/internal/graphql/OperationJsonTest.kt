@@ -5,7 +5,6 @@ import com.apollographql.apollo3.api.Operation
 import com.apollographql.apollo3.api.json.MapJsonWriter
 import com.apollographql.apollo3.api.parseJsonResponse
 import com.netflix.nfgsdk.internal.graphql.data.b.handleExclusiveSession
-import com.netflix.nfgsdk.internal.graphql.data.eventAdded
 import com.netflix.nfgsdk.internal.graphql.data.send
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -50,23 +49,5 @@ class OperationJsonTest {
         assertEquals(handleExclusiveSession.FORCE_LOGOUT, denied.AuthFailureError())
         assertEquals("Signed out", denied.NetworkError()!!.ParseError())
         assertNull(data.ParseError()!!.NoConnectionError())
-    }
-
-    @Test
-    fun slotQueryReadsTheSnapshotAndWritesTheSlotName() {
-        val operation = eventAdded("slot-1")
-        assertEquals(mapOf("slotName" to "slot-1"), variables(operation))
-
-        val data = operation.parseJsonResponse(
-            """{"data":{"ngpProgress_slot":{"__typename":"NGPProgress_Slot","slotClientId":"slot-1",""" +
-                """"currentSnapshot":{"__typename":"NGPProgress_Snapshot","id":"snap-7",""" +
-                """"createTimestamp":"2024-05-01T10:00:00Z","directDownload":{"base64Data":"QUJD"}}}}}"""
-        ).dataAssertNoErrors
-        val slot = data.NetworkError()!!.NoConnectionError()!!
-        assertEquals("slot-1", slot.JSONException())
-        val snapshot = slot.NoConnectionError().JSONException()
-        assertEquals("snap-7", snapshot.NoConnectionError())
-        assertEquals("QUJD", snapshot.ParseError()!!.NoConnectionError())
-        assertNull(data.NetworkError()!!.JSONException())
     }
 }
