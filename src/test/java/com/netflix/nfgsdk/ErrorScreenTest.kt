@@ -1,9 +1,13 @@
 package com.netflix.nfgsdk
 
+import android.app.Activity
+import android.content.Intent
+import android.view.View
 import android.widget.TextView
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.ui.errors.SdkErrorActivity
+import com.netflix.mediaclient.util.StatusBundles
 import com.netflix.nfgsdk.internal.GameAppContext
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,25 +19,35 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10 Error screen, opened the way a failed platform init opens it (onSdkInitFailed); quit closes
- * it, and an update-required failure sends the player to the store. Begins behind GameAppContext's constructor (GameAppContext.java:47-92).
+ * J10 Error screen, opened by a failed platform init (checkUserAuth here fails as in
+ * CheckUserAuthTest): try again meets the failure again and shows the screen anew, quit closes it,
+ * and an update-required failure sends the player to the store. Begins behind GameAppContext's
+ * constructor (GameAppContext.java:47-92).
  */
 @RunWith(RobolectricTestRunner::class)
 class ErrorScreenTest {
-    @Test
-    fun initFailureOpensTheErrorScreenAndQuitClosesIt() {
-        TestGame.start()
-        val app = RuntimeEnvironment.getApplication()
-        GameAppContext.JSONException(app).values().onSdkInitFailed(NetflixStatus(StatusCode.INTERNAL_ERROR))
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(SdkErrorActivity::class.java.name, intent.component!!.className)
+    private fun errorScreen(): SdkErrorActivity {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var started: Intent? = null
+        TestGame.pumpUntil("the error screen") { started = started ?: app.nextStartedActivity; started != null }
+        assertEquals(SdkErrorActivity::class.java.name, started!!.component!!.className)
+        return Robolectric.buildActivity(SdkErrorActivity::class.java, started).setup().get()
+    }
 
-        val screen = Robolectric.buildActivity(SdkErrorActivity::class.java, intent).setup().get()
+    @Test
+    fun tryAgainAfterAFailedInitShowsTheErrorAgainAndQuitClosesIt() {
+        TestGame.start().getNetflixSdk().checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        val screen = errorScreen()
+        val code = StatusBundles.statusFromIntent(screen.intent, 0).JSONException().AuthFailureError()
         val message = screen.findViewById<TextView>(R.id.messageTextView)!!.text.toString()
-        assertTrue(message, message.endsWith(screen.getString(R.string.error_code, "-101")))
-        // The app is killed 200 ms later; the main looper is not advanced that far here.
-        screen.findViewById<android.view.View>(R.id.secondaryActionButton)!!.performClick()
+        assertTrue(message, message.endsWith(screen.getString(R.string.error_code, "$code")))
+        screen.findViewById<View>(R.id.primaryActionButton)!!.performClick()
         assertTrue(screen.isFinishing)
+
+        val again = errorScreen()
+        // The app is killed 200 ms later; the main looper is not advanced that far here.
+        again.findViewById<View>(R.id.secondaryActionButton)!!.performClick()
+        assertTrue(again.isFinishing)
     }
 
     @Test

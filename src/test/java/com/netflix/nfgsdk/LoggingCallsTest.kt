@@ -32,11 +32,11 @@ class LoggingCallsTest {
 
         // Every event after setLocale carries the game's locale.
         val events = TestGame.clEvents().filter { """"locale":"fr_CA"""" in it }
-        for (field in listOf(""""level":3""", """"boss":"dragon"""", """"items":4""", "handled by the game")) {
+        for (field in listOf(""""level":3""", """"type":"bossDefeated"""", """"boss":"dragon"""", """"items":4""", "handled by the game")) {
             assertTrue(field, events.any { field in it })
         }
         assertNotNull(sdk.getCrashReporterConfig())
-        assertEquals("", sdk.getSdkVersion())
+        assertEquals(com.netflix.mediaclient.util.ParseError.JSONException(), sdk.getSdkVersion())
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import com.netflix.nfgsdk.backend.BackendServer
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -39,6 +40,12 @@ class SignInTest {
         // The screens finished; the host stops them as Android does.
         for (screen in game.screens) if (screen.get().isFinishing) screen.pause().stop().destroy()
         TestGame.pumpUntil("the UI-hidden event") { game.uiEvents.last() == "hidden" }
+
+        // The game stayed in the foreground: its play session runs, and the background stops it.
+        fun gameplay(type: String) = TestGame.clEvents().filter { it.startsWith("{") }.map(::JSONObject).filter { it.getString("type") == type }.map { it.getJSONObject("data") }
+        val sessionId = gameplay("GameplayStart").single().getString("gpSessionId")
+        game.gameActivity.pause().stop()
+        assertEquals(sessionId, gameplay("GameplayStop").single().getString("gpSessionId"))
     }
 
     @Test

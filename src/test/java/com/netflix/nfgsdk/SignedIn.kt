@@ -60,9 +60,13 @@ class SignedIn {
         return started!!
     }
 
+    /** The game's own activity, in the foreground from checkUserAuth on. */
+    lateinit var gameActivity: ActivityController<Activity>
+
     /** checkUserAuth from the game's activity, up to the login screen it opens. */
     fun checkUserAuth(): SdkAuthActivity {
-        provider.getNetflixSdk().checkUserAuth(Robolectric.buildActivity(Activity::class.java).setup().get())
+        gameActivity = Robolectric.buildActivity(Activity::class.java).setup()
+        provider.getNetflixSdk().checkUserAuth(gameActivity.get())
         val login = nextStarted("the login screen")
         return Robolectric.buildActivity(SdkAuthActivity::class.java, login).setup().also { screens.add(it) }.get()
     }

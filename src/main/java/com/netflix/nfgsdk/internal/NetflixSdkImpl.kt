@@ -300,7 +300,7 @@ class NetflixSdkImpl(gameAppContext: GameAppContext) : NetflixSdk, valueOf {
     }
 
     override fun getSdkVersion(): String {
-        return ""
+        return com.netflix.mediaclient.util.ParseError.JSONException()
     }
 
     override fun setLocale(locale: com.netflix.android.api.netflixsdk.Locale) {
@@ -432,5 +432,8 @@ class NetflixSdkImpl(gameAppContext: GameAppContext) : NetflixSdk, valueOf {
 
     override fun NetworkError(): GameAppContext = gameAppContext()
 
-    override fun ParseError(callback: NoConnectionError.NetworkError?) = initGameSession(callback)
+    override fun ParseError(callback: NoConnectionError.NetworkError?) {
+        // No user agent: platform init failed. The retry checks auth again and meets that failure.
+        if (userAgent == null) NetflixActivityStateManager.currentGameActivity?.let(::checkUserAuth) else initGameSession(callback)
+    }
 }

@@ -113,7 +113,7 @@ internal class NetworkError(
             if (event is Custom) {
                 // Custom events reuse their own data object. The 8000-byte check runs only on the
                 // other branch.
-                NetworkError(event.name, event.data, gpSessionId)
+                NetworkError(event.name, event.data, gpSessionId).withContextType(event.name)
             } else {
                 val fields = event.collectFields()
                 // The limit counts UTF-8 bytes of the serialized JSON, not chars. For example,

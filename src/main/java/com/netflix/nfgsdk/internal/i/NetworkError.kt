@@ -19,6 +19,9 @@ class NetworkError(
     override fun AuthFailureError(): String = NAME
 
     override fun TimeoutError() {
+        // The foreground listener is attached only now and hears only changes: a game already in
+        // the foreground starts its play session here.
+        if (a_().AuthFailureError().AuthFailureError()) values()
         ParseError(com.netflix.mediaclient.android.app.JSONException.NetworkError)
     }
 
