@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
  * hidden lookup (mediaclient/service/user/Request.java:139), see [SignedIn].
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class])
+@Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class])
 class AchievementsTest {
     private lateinit var backend: BackendServer
     @Before fun startBackend() { backend = BackendServer.start() }

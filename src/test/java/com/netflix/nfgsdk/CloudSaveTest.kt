@@ -23,7 +23,7 @@ import org.robolectric.annotation.Config
  * agent's hidden lookup (mediaclient/service/user/Request.java:139).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class])
+@Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class])
 class CloudSaveTest {
     private lateinit var backend: BackendServer
 

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
  * agent's hidden lookup (mediaclient/service/user/Request.java:139), on a device with Widevine.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class])
+@Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class])
 class LeaderboardsAndStatsTest {
     private lateinit var backend: BackendServer
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * hidden field name of the logout answer's success adapter (see [ShadowLogoutSuccessAdapter]).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class, ShadowLogoutSuccessAdapter::class])
+@Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class, ShadowLogoutSuccessAdapter::class])
 class MenuSettingsTest {
     private lateinit var backend: BackendServer
 

@@ -39,7 +39,7 @@ class MessagingTest {
     }
 
     @Test
-    @Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class])
+    @Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class])
     fun signedInPushTokenRegistersAndRevokesPushConsent() {
         val backend = BackendServer.start()
         try {

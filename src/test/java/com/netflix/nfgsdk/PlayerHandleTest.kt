@@ -35,7 +35,7 @@ import java.time.Duration
  * checked.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class, ShadowGamesWiring::class,
+@Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class, ShadowGamesWiring::class,
     ShadowPlayerStore::class, ShadowPlayerService::class])
 class PlayerHandleTest {
     private lateinit var backend: BackendServer

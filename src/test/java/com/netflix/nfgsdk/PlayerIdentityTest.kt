@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * games/a/sendPriority.kt, see [ShadowPlayerStore] and [ShadowPlayerService]).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowWidevineDrm::class, ShadowGameUserManagerInit::class, ShadowGamesWiring::class,
+@Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class, ShadowGamesWiring::class,
     ShadowPlayerStore::class, ShadowPlayerService::class])
 class PlayerIdentityTest {
     private lateinit var backend: BackendServer

@@ -1,6 +1,7 @@
 package com.netflix.nfgsdk
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -10,6 +11,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.google.android.gms.common.ConnectionResult
+import com.google.android.gms.common.GoogleApiAvailability
 import com.netflix.android.api.events.NetflixSdkEventHandler
 import com.netflix.android.api.netflixsdk.NetflixSdkComponentProvider
 import com.netflix.android.api.netflixsdk.NetflixSdkState
@@ -32,8 +35,8 @@ import java.util.UUID
 
 /**
  * A game that signs a player in as one does: checkUserAuth, the login form, the profile gate.
- * Tests using it run with [ShadowWidevineDrm] and [ShadowGameUserManagerInit] (see there), on a
- * device with Google Play services (for reCAPTCHA), against the backend stand-in.
+ * Tests using it run with [ShadowWidevineDrm], [ShadowPlayServices] and [ShadowGameUserManagerInit]
+ * (see there), on a device with Google Play services (for reCAPTCHA), against the backend stand-in.
  */
 class SignedIn {
     val provider: NetflixSdkComponentProvider = TestGame.start()
@@ -145,6 +148,17 @@ class ShadowWidevineDrm {
         @Implementation
         fun isCryptoSchemeSupported(uuid: UUID): Boolean = uuid == com.netflix.mediaclient.e.e.JSONException.AuthFailureError
     }
+}
+
+/**
+ * The device's Google Play services, which the JVM host lacks: [SignedIn] installs its package
+ * (the version reCAPTCHA needs), and the library's availability check, which also wants the Play
+ * Store and the package signed by Google, answers success.
+ */
+@Implements(GoogleApiAvailability::class)
+class ShadowPlayServices {
+    @Implementation
+    fun isGooglePlayServicesAvailable(context: Context): Int = ConnectionResult.SUCCESS
 }
 
 /**

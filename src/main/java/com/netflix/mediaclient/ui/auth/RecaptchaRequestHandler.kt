@@ -10,6 +10,8 @@ import com.google.android.gms.recaptcha.a
 import com.google.android.gms.recaptcha.b_2
 import com.google.android.gms.recaptcha.e_2
 import com.google.android.gms.recaptcha.f_2
+import com.google.android.gms.tasks.c
+import com.google.android.gms.tasks.d
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
