@@ -55,6 +55,9 @@ import java.util.zip.CRC32;
  * {@code X-MSL-UserIds} (ids bound to the device), {@code X-MSL-Logout} (the device's user is
  * unknown here).</li>
  * <li>{@code /sharkboot/config?appId=...}: {@code {"serverIdentity":..., "appId":...}}.</li>
+ * <li>{@code GET /avatars/<name>.png}: the profiles' avatar images, placeholder files in the
+ * {@code avatars} folder next to the data file; the data file names them by path, and profiles
+ * answer them under this server's address.</li>
  * </ul>
  * Start: {@link #start()} (free port; sets the system property {@code nfgsdk.backend} the MSL
  * stand-in reads), {@link #stop()}; or {@code main} to run it alone.
@@ -68,6 +71,7 @@ public final class BackendServer {
     private static final Gson GSON = new com.google.gson.GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
     private final JsonObject data;
+    private final Path avatars;
     private final HttpServer server;
     private final AtomicLong ids = new AtomicLong(1);
 
@@ -105,8 +109,9 @@ public final class BackendServer {
         }
     }
 
-    private BackendServer(final JsonObject data) throws IOException {
+    private BackendServer(final JsonObject data, final Path avatars) throws IOException {
         this.data = data;
+        this.avatars = avatars;
         for (final JsonElement account : data.getAsJsonArray("accounts")) {
             for (final JsonElement profile : account.getAsJsonObject().getAsJsonArray("profiles")) {
                 final JsonObject p = profile.getAsJsonObject();
@@ -131,6 +136,7 @@ public final class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/msl/", this::handleMsl);
         server.createContext("/sharkboot/", this::handleSharkboot);
+        server.createContext("/avatars/", this::handleAvatar);
     }
 
     /** Starts a server over the default data file and sets {@link #BACKEND_PROPERTY} to its URL. */
@@ -141,7 +147,7 @@ public final class BackendServer {
     /** Starts a server over the given data file and sets {@link #BACKEND_PROPERTY} to its URL. */
     public static BackendServer start(final Path dataFile) throws IOException {
         final JsonObject data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
-        final BackendServer backend = new BackendServer(data);
+        final BackendServer backend = new BackendServer(data, dataFile.toAbsolutePath().getParent().resolve("avatars"));
         backend.server.start();
         System.setProperty(BACKEND_PROPERTY, backend.baseUrl());
         return backend;
@@ -190,6 +196,21 @@ public final class BackendServer {
         config.addProperty("serverIdentity", data.get("serverIdentity").getAsString());
         config.addProperty("appId", query != null && query.startsWith("appId=") ? query.substring(6) : null);
         send(exchange, 200, config);
+    }
+
+    private void handleAvatar(final HttpExchange exchange) throws IOException {
+        readBody(exchange);
+        final Path file = avatars.resolve(Paths.get(exchange.getRequestURI().getPath()).getFileName().toString());
+        if (!Files.isRegularFile(file)) {
+            sendError(exchange, 404, "no such avatar: " + exchange.getRequestURI().getPath());
+            return;
+        }
+        final byte[] bytes = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", "image/png");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private void handleMsl(final HttpExchange exchange) throws IOException {
@@ -380,7 +401,7 @@ public final class BackendServer {
                 final JsonObject candidate = a.getAsJsonObject();
                 final boolean match = phone
                         ? loginId.replaceAll("[^0-9]", "").endsWith(candidate.get("phone").getAsString())
-                                && (countryCode == null || countryCode.equals(candidate.get("countryCode").getAsString()))
+                                && (countryCode == null || countryCode.equals(callingCode(candidate.get("countryCode").getAsString())))
                         : loginId.trim().equalsIgnoreCase(candidate.get("email").getAsString());
                 if (match) account = candidate;
             }
@@ -401,6 +422,14 @@ public final class BackendServer {
             result.add("account", account(account));
         }
         return field("ngpLogin", result);
+    }
+
+    /** The calling code the login configuration gives a country (e.g. "+1" for "US"), as the SDK sends it. */
+    private String callingCode(final String country) {
+        for (final JsonElement c : data.getAsJsonArray("countries")) {
+            if (c.getAsJsonObject().get("code").getAsString().equals(country)) return c.getAsJsonObject().get("phoneCodePrefix").getAsString();
+        }
+        return null;
     }
 
     private JsonObject ssoLogin(final JsonObject v, final Session session, final HttpExchange exchange) {
@@ -694,8 +723,8 @@ public final class BackendServer {
         final Map<String, Long> mine = stats.computeIfAbsent(guid(profile), k -> new HashMap<>());
         for (final JsonElement e : input) {
             final JsonObject item = e.getAsJsonObject();
-            final String name = firstString(item, "statDefinitionName", "statName", "name");
-            final Long value = firstLong(item, "statValue", "value");
+            final String name = str(item, "statDefinitionName");
+            final Long value = longOf(item, "statValue");
             final JsonObject definition = statDefinition(name);
             final JsonObject result = new JsonObject();
             if (definition == null || value == null) {
@@ -931,8 +960,8 @@ public final class BackendServer {
         final JsonArray results = new JsonArray();
         for (final JsonElement e : inputList(v)) {
             final JsonObject item = e.getAsJsonObject();
-            final String name = firstString(item, "achievementName", "achievementId", "name");
-            final String key = firstString(item, "idempotentKey", "idempotencyKey");
+            final String name = str(item, "achievementName");
+            final String key = str(item, "idempotentKey");
             final JsonObject def = achievementDefinition(name);
             final JsonObject result = new JsonObject();
             if (def == null) {
@@ -961,7 +990,7 @@ public final class BackendServer {
         final JsonArray results = new JsonArray();
         for (final JsonElement e : inputList(v)) {
             final JsonObject item = e.getAsJsonObject();
-            final String name = firstString(item, "achievementName", "achievementId", "name");
+            final String name = str(item, "achievementName");
             final String[] unlock = name == null ? null : mine.get(name);
             final JsonObject result = new JsonObject();
             if (achievementDefinition(name) == null) {
@@ -976,7 +1005,7 @@ public final class BackendServer {
                 if (unlock[1] == null) unlock[1] = now();
                 result.addProperty("__typename", "NGPAchievement_MarkAsReadSuccess");
                 result.addProperty("achievementName", name);
-                result.addProperty("idempotentKey", firstString(item, "idempotentKey", "idempotencyKey"));
+                result.addProperty("idempotentKey", str(item, "idempotentKey"));
                 result.addProperty("readAt", unlock[1]);
             }
             results.add(result);
@@ -1024,22 +1053,25 @@ public final class BackendServer {
         return field("ngpPublicUsers", results);
     }
 
-    /** Null if the handle may be taken by this profile, else the error type and message. */
+    /**
+     * Null if the handle may be taken by this profile, else the error type, message and error code
+     * (the SDK's StatusCode values: -1602 invalid, -1601 moderated, -1603 unavailable).
+     */
     private String[] handleProblem(final String handle, final JsonObject profile) {
         final JsonObject rules = data.getAsJsonObject("handleConfiguration");
         if (handle == null || handle.length() < rules.get("minLength").getAsInt() || handle.length() > rules.get("maxLength").getAsInt()
                 || !handle.matches(rules.get("pattern").getAsString())) {
             return new String[] {"UPIHandleValidationError", "Handles have " + rules.get("minLength") + " to " + rules.get("maxLength")
-                    + " letters, digits or underscores.", "HANDLE_INVALID"};
+                    + " letters, digits or underscores.", "-1602"};
         }
         for (final JsonElement word : data.getAsJsonArray("moderatedWords")) {
             if (handle.toLowerCase(Locale.ROOT).contains(word.getAsString())) {
-                return new String[] {"UPIHandleModerationError", "This handle is not allowed.", "HANDLE_MODERATED"};
+                return new String[] {"UPIHandleModerationError", "This handle is not allowed.", "-1601"};
             }
         }
         for (final Map.Entry<String, String> e : handles.entrySet()) {
             if (e.getValue().equalsIgnoreCase(handle) && !e.getKey().equals(guid(profile))) {
-                return new String[] {"UPIHandleUnavailableError", "This handle is taken.", "HANDLE_UNAVAILABLE"};
+                return new String[] {"UPIHandleUnavailableError", "This handle is taken.", "-1603"};
             }
         }
         return null;
@@ -1053,8 +1085,8 @@ public final class BackendServer {
             result.addProperty("__typename", "UPIHandleAvailable");
             result.add("localizedDescription", localized(handle + " is available.", true));
         } else {
-            result.addProperty("__typename", "UPIHandleUnavailableError");
-            result.add("alert", alert(problem));
+            // The type the SDK reads as a refusal; the query selects no fields of it.
+            result.addProperty("__typename", "UPIHandleUnavailable");
         }
         return field("upiHandleAvailability", result);
     }
@@ -1098,12 +1130,13 @@ public final class BackendServer {
         return session.account;
     }
 
-    /** The caller's profile: the profile header if it belongs to the account, else the session's. */
+    /** The caller's profile: the one the session switched to; a profile header naming another is refused. */
     private JsonObject profile(final Session session, final String profileGuid) throws GraphQlError {
-        final JsonObject account = account(session);
-        final JsonObject byHeader = profileOf(account, profileGuid);
-        if (byHeader != null) return byHeader;
+        account(session);
         if (session.profile == null) throw new GraphQlError("No profile selected");
+        if (profileGuid != null && !profileGuid.equals(guid(session.profile))) {
+            throw new GraphQlError("Profile " + profileGuid + " is not the one this session switched to");
+        }
         return session.profile;
     }
 
@@ -1150,7 +1183,7 @@ public final class BackendServer {
             profile.addProperty("isPinLocked", !p.get("pin").isJsonNull());
             profile.addProperty("primaryLanguage", p.get("primaryLanguage").getAsString());
             final JsonObject avatar = new JsonObject();
-            avatar.addProperty("url", p.get("avatarUrl").getAsString());
+            avatar.addProperty("url", baseUrl() + p.get("avatarUrl").getAsString());
             profile.add("avatar", avatar);
             final String handle = handles.get(guid(p));
             if (handle == null) {
@@ -1208,26 +1241,14 @@ public final class BackendServer {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    private static String firstString(final JsonObject json, final String... keys) {
-        for (final String key : keys) {
-            final String value = str(json, key);
-            if (value != null) return value;
+    private static Long longOf(final JsonObject json, final String key) {
+        final JsonElement e = json.get(key);
+        if (e == null || e.isJsonNull()) return null;
+        try {
+            return e.getAsLong();
+        } catch (final RuntimeException ex) {
+            return null;
         }
-        return null;
-    }
-
-    private static Long firstLong(final JsonObject json, final String... keys) {
-        for (final String key : keys) {
-            final JsonElement e = json.get(key);
-            if (e != null && !e.isJsonNull()) {
-                try {
-                    return e.getAsLong();
-                } catch (final RuntimeException ex) {
-                    return null;
-                }
-            }
-        }
-        return null;
     }
 
     private static int intOr(final JsonObject json, final String key, final int fallback) {

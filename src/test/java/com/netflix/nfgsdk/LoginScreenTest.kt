@@ -7,6 +7,7 @@ import com.netflix.mediaclient.ui.auth.SdkAuthActivity
 import com.netflix.mediaclient.ui.auth.login.LoginDialogFragment
 import com.netflix.mediaclient.ui.auth.welcome.WelcomeDialogFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,7 +40,9 @@ class LoginScreenTest {
 
         val login = dialog(LoginDialogFragment.TAG)!!.requireView()
         login.findViewById<TextView>(R.id.login_action_btn)!!.performClick()
-        assertEquals(activity.getString(R.string.invalid_email), login.findViewById<TextView>(R.id.email_inline_error)!!.text.toString())
+        val emailError = login.findViewById<TextView>(R.id.email_inline_error)!!
+        assertEquals(activity.getString(R.string.invalid_email), emailError.text.toString())
+        assertTrue("the email error shows", emailError.isShown)
         assertEquals(activity.getString(R.string.label_password_inline_error),
             login.findViewById<TextView>(R.id.password_inline_error)!!.text.toString())
     }

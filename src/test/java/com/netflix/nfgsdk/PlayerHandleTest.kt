@@ -25,14 +25,13 @@ import java.time.Duration
  * J8 Player handle: a profile without a handle (Sam, PIN 1234) gets the handle screen
  * (IdentityActivity / IdentityFragment / IdentityViewModel), whose interstitial cards open from the
  * description; typed handles are checked locally (length, characters) and by the backend
- * (CheckHandleAvailabilityRequest: available), and the handle is set
+ * (CheckHandleAvailabilityRequest: taken, available), and the handle is set
  * (SetHandleRequest), which the player identity API then reports. Begins behind GameAppContext's
  * constructor (GameAppContext.java:47-92), the gameUserManager agent's hidden lookup
  * (mediaclient/service/user/Request.java:139) and, for the identity look-up, the players client's
  * hidden sites (games/c/NetworkError.kt:65, games/a/VolleyError.kt, games/a/sendPriority.kt), as
- * [PlayerIdentityTest]. The backend's "taken" and "moderated" answers carry an alert whose adapter
- * hides its field names (graphql/data/fragment/EventSender.kt), so those stop there and are not
- * checked.
+ * [PlayerIdentityTest]. A refused handle change carries an alert whose adapter hides its field
+ * names (graphql/data/fragment/EventSender.kt), so that path stops there and is not checked.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [ShadowWidevineDrm::class, ShadowPlayServices::class, ShadowGameUserManagerInit::class, ShadowGamesWiring::class,
@@ -82,6 +81,7 @@ class PlayerHandleTest {
         }
         type("ab", screen.getString(R.string.handle_error_dialog_message_short, 3))
         type("no-dash", screen.getString(R.string.handle_error_invalid_character))
+        type("Alex", screen.getString(R.string.handle_error_not_available))
         assertFalse(save.isEnabled)
         type("Sammy", screen.getString(R.string.handle_available_text))
         save.performClick()

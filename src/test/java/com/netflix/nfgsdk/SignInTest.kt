@@ -49,6 +49,21 @@ class SignInTest {
     }
 
     @Test
+    fun aPhoneNumberSignsInWithItsCountrysCallingCode() {
+        val game = SignedIn()
+        val activity = game.checkUserAuth()
+        val form = game.login(activity, "5559999", "secret123")
+        val error = form.findViewById<TextView>(R.id.email_inline_error)!!
+        val unknown = activity.getString(R.string.error_account_not_found_phone_inline)
+        TestGame.pumpUntil("the unknown number's error") { error.isShown && error.text.toString() == unknown }
+        // The country list has loaded by now: the number goes out with the device country's code.
+        form.findViewById<TextView>(R.id.login_email)!!.text = "5550101"
+        form.findViewById<TextView>(R.id.login_action_btn)!!.performClick()
+        game.chooseProfile("Alex")
+        TestGame.pumpUntil("the signed-in state") { game.states.lastOrNull()?.currentProfile != null }
+    }
+
+    @Test
     fun wrongPasswordAndLockedProfileTakeTheirErrorPaths() {
         val game = SignedIn()
         val activity = game.checkUserAuth()

@@ -148,6 +148,11 @@ public class GameAppContext implements PlatformClientContext {
     return appContext.getPackageName();
   }
 
+  /** The instance made at the SDK's start, for code that holds no context. */
+  public static synchronized GameAppContext current() {
+    return instance;
+  }
+
   /** The readable name of {@link #JSONException()}. */
   public final Context getApplicationContext() {
     return appContext;

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.auth.login.phone;
 
-/** A country's phone calling code: its country id (e.g. "US"), the code (e.g. "1") and its name. */
+/** A country's phone calling code: its country id (e.g. "US"), the code as the login configuration gives it (e.g. "+1") and its name. */
 public final class PhoneCode {
     private final String id;
     private final String code;
@@ -24,9 +24,9 @@ public final class PhoneCode {
         return name;
     }
 
-    /** The code as dialled, with a leading "+". */
+    /** The code as dialled: the configuration's prefix already leads with its "+". */
     public String getFormattedCountryCode() {
-        return "+" + code;
+        return code;
     }
 
     @Override
