@@ -169,12 +169,6 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public static void main(final String[] args) throws Exception {
-        final BackendServer backend = args.length > 0 ? start(Paths.get(args[0])) : start();
-        System.out.println("Backend stand-in at " + backend.baseUrl() + " (set -D" + BACKEND_PROPERTY + "=" + backend.baseUrl() + ")");
-        Thread.currentThread().join();
-    }
-
     private static Path findDataFile() throws IOException {
         File dir = new File(System.getProperty("user.dir")).getAbsoluteFile();
         while (dir != null) {
@@ -335,7 +329,6 @@ public final class BackendServer {
             case "NgpLogin": return login(v, session, exchange);
             case "NgpSSOLogin": return ssoLogin(v, session, exchange);
             case "NgpCreateSSOToken": return field("createSSOToken", issueSsoToken(account(session)));
-            case "NgpRenewSSOToken": return renewSsoToken(v);
             case "NgpLogout": return logout(session);
             case "RefreshAccount": return field("account", session.account == null ? null : account(session.account));
             case "ProfileSwitch": return profileSwitch(v, session);
@@ -459,20 +452,6 @@ public final class BackendServer {
         final String token = "SSO-" + UUID.randomUUID();
         ssoTokens.put(token, account.get("ownerGuid").getAsString());
         return token;
-    }
-
-    private JsonObject renewSsoToken(final JsonObject v) {
-        final String token = str(v, "ssoToken");
-        final String guid = token == null ? null : ssoTokens.remove(token);
-        final JsonObject result = new JsonObject();
-        if (guid == null) {
-            result.addProperty("__typename", "SSOTokenNotRenewed");
-            result.add("reason", JsonNull.INSTANCE);
-        } else {
-            result.addProperty("__typename", "SSOTokenRenewed");
-            result.addProperty("ssoToken", issueSsoToken(accountByGuid(guid)));
-        }
-        return field("renewSSOToken", result);
     }
 
     private JsonObject logout(final Session session) {

@@ -11,8 +11,6 @@ interface send {
         }
 
         class ParseError(private val cause: Throwable) : NoConnectionError() {
-            fun cause() = cause
-
             override fun toString() = "Failed($cause)"
         }
 

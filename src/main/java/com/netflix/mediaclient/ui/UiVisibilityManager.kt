@@ -30,10 +30,6 @@ object UiVisibilityManager {
         bridge()
     }
 
-    fun unregisterUiVisibilityChangeListener(listener: UiVisibilityListener) {
-        listeners.remove(listener)
-    }
-
     @Synchronized
     private fun bridge() {
         if (bridged) return

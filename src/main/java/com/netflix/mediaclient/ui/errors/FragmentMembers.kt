@@ -5,9 +5,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-/** findFragmentByTag(tag) */
-internal fun FragmentManager.i0(tag: String?): Fragment? = findFragmentByTag(tag)
-
 /** beginTransaction() */
 internal fun FragmentManager.m(): FragmentTransaction = beginTransaction()
 

@@ -11,6 +11,3 @@ enum class ParseError {
     ServerUnavailableError,
     ServerInternalError
 }
-
-/** The readable name of [ParseError]. */
-typealias HandleRequestStatus = ParseError

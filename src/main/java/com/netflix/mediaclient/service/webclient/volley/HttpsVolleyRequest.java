@@ -3,8 +3,6 @@ package com.netflix.mediaclient.service.webclient.volley;
 import com.netflix.mediaclient.service.deviceauth.DeviceAuthAgent;
 import com.netflix.mediaclient.servicemgr.NetflixDataRequest;
 
-import java.nio.charset.StandardCharsets;
-
 /**
  * A data request sent straight over HTTPS (not inside MSL). The network agent gives it its
  * timeout, the device auth and logging agents and the endpoint registry before queueing it.
@@ -36,11 +34,5 @@ public abstract class HttpsVolleyRequest extends com.netflix.android.volley.Requ
 
     public final void AuthFailureError(final com.netflix.mediaclient.service.deviceauth.NetworkError registry) {
         this.endpointRegistry = registry;
-    }
-
-    @Override
-    public byte[] getBody() {
-        final Object body = AuthFailureError();
-        return body == null ? null : body.toString().getBytes(StandardCharsets.UTF_8);
     }
 }

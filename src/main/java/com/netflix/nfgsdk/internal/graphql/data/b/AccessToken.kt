@@ -18,5 +18,3 @@ class reportOnDiscreteEvent {
         fun JSONException() = type
     }
 }
-
-typealias AccessToken = reportOnDiscreteEvent

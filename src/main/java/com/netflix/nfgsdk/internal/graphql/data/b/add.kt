@@ -16,10 +16,8 @@ enum class add(val rawValue: String) {
         val type = x(name = "TokenScope")
     }
 
-    // Safe lookup by raw value and the enum type.
+    // Safe lookup by raw value.
     object JSONException {
         fun NetworkError(rawValue: String): add = values().find { it.rawValue == rawValue } ?: UNKNOWN__
-
-        fun AuthFailureError() = type
     }
 }

@@ -14,8 +14,5 @@ internal fun JsonReader.D() = rewind()
 /** name(name) */
 internal fun JsonWriter.I(name: String): JsonWriter = name(name)
 
-/** value(string) */
-internal fun JsonWriter.y(value: String): JsonWriter = value(value)
-
 /** variables() */
 internal fun CustomScalarAdapters.f(): Set<String> = variables()
