@@ -204,7 +204,7 @@ fun <A, X> NetworkError<out A, out X>.getOrThrow(): A = getOrElse { error(it!!) 
 fun <A : Any, X> NetworkError<out A, out X>.getOrDefault(default: A): A = getOrElse { default }
 
 fun Fragment.hideKeyboard(): Boolean {
-    val inputMethodManager = this.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    val inputMethodManager = this.context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager ?: return false
     //Find the currently focused view, so we can grab the correct window token from it.
     val view: View = this.activity?.currentFocus ?: View(
         this.context
