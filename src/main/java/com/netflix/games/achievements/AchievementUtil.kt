@@ -81,7 +81,7 @@ class AchievementUtil {
             achievementName: String,
             achievementCl: com.netflix.games.achievements.e.NoConnectionError
         ): Long {
-            var millis: Long = 1689231600
+            var millis: Long = 1689231600L * 1000
             // The 'Z' is a quoted literal, so UTC has to be set explicitly or the device zone
             // would be applied.
             dateFormat.timeZone = TimeZone.getTimeZone("UTC")
