@@ -88,7 +88,15 @@ internal class ParseError private constructor(
 
         // uiSetUp makes enableAchievements run once per instance, even though refresh runs on
         // every login, profile change and qualifying network event.
-        if (canBeEnabled && !uiSetUp) {
+        val shouldEnable = synchronized(this) {
+            if (canBeEnabled && !uiSetUp) {
+                uiSetUp = true
+                true
+            } else {
+                false
+            }
+        }
+        if (shouldEnable) {
             enableAchievements(agent)
         }
     }
