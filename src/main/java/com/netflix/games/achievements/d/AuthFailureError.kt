@@ -169,8 +169,8 @@ internal class AuthFailureError(
             e
         )
 
-        // The returned failures always carry ERROR_INTERNAL, whatever status was reported above.
-        return failures(AchievementStatus.ERROR_INTERNAL, achievementsToUnlock)
+        // The returned failures carry the same status that was reported above.
+        return failures(status, achievementsToUnlock)
     }
 
     suspend fun unlock(): List<JSONException.NetworkError> {
