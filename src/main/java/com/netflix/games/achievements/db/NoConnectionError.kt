@@ -6,10 +6,7 @@ import com.netflix.games.achievements.uiInfra.api.JSONException as AchievementFi
 import com.netflix.games.achievements.uiInfra.api.models.JSONException as AchievementKind
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.e.e.AuthFailureError as DatabaseEncryptionHelper
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.launch
 
 /**
  * The achievements store: every read and write of achievement_table goes through here.
@@ -154,9 +151,7 @@ class NoConnectionError(private val context: Context) {
 
     if (needReset) {
       Log.i("nf_achievementDbManager", "Database key not found. Clear achievement database.")
-      CoroutineScope(Dispatchers.IO).launch {
-        context.deleteDatabase(databaseName)
-      }
+      context.deleteDatabase(databaseName)
     }
 
     val builder = Room.databaseBuilder(context, AchievementDatabase::class.java, databaseName)
