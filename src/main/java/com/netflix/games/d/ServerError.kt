@@ -10,7 +10,7 @@ import com.netflix.cl.model.event.discrete.PushNotificationPresented
 import com.netflix.cl.model.event.discrete.PushNotificationReceived
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlin.coroutines.resume
-import kotlin.coroutines.suspendCoroutine
+import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
  * The secondary constructor supplies the tag and timeout, so other callers cannot pick their own
@@ -42,7 +42,7 @@ class ServerError private constructor(
      * Fetches the messaging auth data through the agent repository.
      */
     private suspend fun fetchMessagingAuth(): com.netflix.nfgsdk.internal.graphql.a.AuthFailureError =
-            suspendCoroutine { continuation ->
+            suspendCancellableCoroutine { continuation ->
                 agentRepository.ParseError(
                         com.netflix.mediaclient.service.msl.AuthFailureError::class.java
                 ) { continuation.resume(it.ParseError()) }
@@ -58,7 +58,7 @@ class ServerError private constructor(
         // The auth data is fetched first because both the register and revoke requests are built
         // from it.
         val mslMessagingAuthData = fetchMessagingAuth()
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             com.netflix.mediaclient.service.msg.NetworkError(
                     messagingToken,
                     context,
@@ -80,7 +80,7 @@ class ServerError private constructor(
     ): com.netflix.games.NetworkError<Unit, NoConnectionError.AuthFailureError> {
         NoConnectionError("revokeMessagingToken(messagingToken=$messagingToken)")
         val mslMessagingAuthData = fetchMessagingAuth()
-        return suspendCoroutine { continuation ->
+        return suspendCancellableCoroutine { continuation ->
             com.netflix.mediaclient.service.msg.JSONException(
                     messagingToken,
                     mslMessagingAuthData
