@@ -69,9 +69,11 @@ public final class ParseError extends valueOf implements NoConnectionError, com.
             // Listeners fire only when this stop emptied the set. Stopping one of two started
             // activities sends nothing.
             if (!AuthFailureError()) {
-                for (NoConnectionError.AuthFailureError listener : appStateListeners) {
-                    Log.AuthFailureError("nf_appVisible", "sendAppInBackgroundEvent:: listener: %s ", listener.getClass().getSimpleName());
-                    listener.NoConnectionError(this);
+                synchronized (appStateListeners) {
+                    for (NoConnectionError.AuthFailureError listener : appStateListeners) {
+                        Log.AuthFailureError("nf_appVisible", "sendAppInBackgroundEvent:: listener: %s ", listener.getClass().getSimpleName());
+                        listener.NoConnectionError(this);
+                    }
                 }
                 return;
             }
@@ -206,8 +208,10 @@ public final class ParseError extends valueOf implements NoConnectionError, com.
             sdkActivitiesVisibleCount.incrementAndGet();
             if (!sdkUiWasVisible) {
                 Log.NetworkError("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from hidden to visible");
-                for (com.netflix.nfgsdk.d.JSONException.AuthFailureError listener : sdkUiListeners) {
-                    listener.ParseError();
+                synchronized (sdkUiListeners) {
+                    for (com.netflix.nfgsdk.d.JSONException.AuthFailureError listener : sdkUiListeners) {
+                        listener.ParseError();
+                    }
                 }
             } else {
                 Log.NetworkError("nf_appVisible", "sendNetflixUiChange: SDK UI from visible to visible");
@@ -234,8 +238,10 @@ public final class ParseError extends valueOf implements NoConnectionError, com.
             // Listeners are told the SDK UI is hidden whenever the count falls to zero or below.
             if (!(sdkActivitiesVisibleCount.get() > 0)) {
                 Log.NetworkError("nf_appVisible", "sendNetflixUiChange: mSdkActivitiesVisibleCount SDK UI (activity) from visible to hidden, report");
-                for (com.netflix.nfgsdk.d.JSONException.AuthFailureError listener : sdkUiListeners) {
-                    listener.JSONException();
+                synchronized (sdkUiListeners) {
+                    for (com.netflix.nfgsdk.d.JSONException.AuthFailureError listener : sdkUiListeners) {
+                        listener.JSONException();
+                    }
                 }
             } else {
                 Log.AuthFailureError("nf_appVisible", "sendNetflixUiChange: SDK UI from hidden to hidden?");
