@@ -54,15 +54,16 @@ public final class NetworkError implements com.netflix.msl.client.b.JSONExceptio
                             int responseCode = NetworkError.this.connection.getResponseCode();
                             TreeMap treeMap = new TreeMap();
                             byte[] body = null;
-                            // With no open stream, the server error carries a null body and an
+                            InputStream errorStream = NetworkError.this.connection.getErrorStream();
+                            // With no error stream, the server error carries a null body and an
                             // empty header map.
-                            if (NetworkError.this.inputStream != null) {
+                            if (errorStream != null) {
                                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                                 // The error body is drained in full, 1024 bytes at a time, before
                                 // the error is built.
                                 byte[] buffer = new byte[1024];
                                 while (true) {
-                                    int read = NetworkError.this.inputStream.read(buffer, 0, 1024);
+                                    int read = errorStream.read(buffer, 0, 1024);
                                     if (read == -1) {
                                         break;
                                     } else {
@@ -71,6 +72,8 @@ public final class NetworkError implements com.netflix.msl.client.b.JSONExceptio
                                 }
                                 byteArrayOutputStream.flush();
                                 for (Map.Entry<String, List<String>> entry : NetworkError.this.connection.getHeaderFields().entrySet()) {
+                                    // The status line comes under a null name, which a TreeMap refuses.
+                                    if (entry.getKey() == null) continue;
                                     Iterator<String> it = entry.getValue().iterator();
                                     while (it.hasNext()) {
                                         // A TreeMap keeps one value per key, so only the last
