@@ -72,8 +72,8 @@ public final class AuthFailureError {
 
     // Walks the dependency chain of the root agent and fails on any cycle
     private void visitDependencies(String rootName, Agent agent) {
-        // Agents reached from the root stay in initOrder until the caller clears it. Meeting one a
-        // second time throws.
+        // Agents on the current path from the root stay in initOrder while their dependencies are
+        // walked. Meeting one again on that path throws.
         this.initOrder.add(agent);
         for (String dependencyName : agent.JSONException()) {
             if (rootName.equalsIgnoreCase(dependencyName)) {
@@ -89,6 +89,7 @@ public final class AuthFailureError {
                 throw new IllegalArgumentException("Check dependency list for service agent " + agent.AuthFailureError() + ". It declares dependency on " + dependencyName + " and that service agent is not in service provider map!");
             }
         }
+        this.initOrder.remove(agent);
     }
 
     /**
