@@ -132,8 +132,8 @@ class NetflixPlatformImpl(
     private fun reportInitStatus(status: Status, reason: String?, agent: Agent?) {
         removeContext.JSONException()
         initInProgress.set(false)
-        // The connectivity receiver is registered only when the reported status passes this check.
-        if (status.NetworkError()) {
+        // The connectivity receiver is registered only for the first report, when its status passes this check.
+        if (status.NetworkError() && !initialized.get()) {
             values.NoConnectionError()!!
                 .JSONException()
                 .registerReceiver(mReceiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
@@ -226,6 +226,7 @@ class NetflixPlatformImpl(
      * so that client is notified once. After the result exists, the client is answered immediately
      * from initResult.
      */
+    @Synchronized
     override fun registerCallback(client: valueOf) {
         Log.ParseError("nf_NetflixPlatformImpl", "registerCallback, client: " + client.hashCode())
         if (!initialized.get()) {
