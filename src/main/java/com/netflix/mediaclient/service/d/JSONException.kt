@@ -52,7 +52,12 @@ class JSONException(clientContext: PlatformClientContext, dependencies: MutableL
             override fun onReady(agent: Agent) {
                 // Each postponed request goes through the normal submit path again, so the
                 // readiness and profile checks run again.
-                for (dataRequest in pendingRequests) {
+                val postponed = synchronized(pendingRequests, {
+                    val copy = ArrayList(pendingRequests)
+                    pendingRequests.clear()
+                    copy
+                })
+                for (dataRequest in postponed) {
                     this@JSONException.JSONException(dataRequest)
                 }
             }
