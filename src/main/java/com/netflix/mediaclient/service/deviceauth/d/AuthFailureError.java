@@ -34,7 +34,13 @@ final class AuthFailureError implements JSONException {
     @Override
     public synchronized CreateSSOTokenResponse ParseError(com.netflix.msl.a.Request$ResourceLocationType scheme, byte[] keyData) {
         byte[] sessionId = drm.NoConnectionError();
-        CreateSSOTokenResponse masterToken = new CreateSSOTokenResponse(drm.NetworkError(sessionId, keyData));
+        CreateSSOTokenResponse masterToken;
+        try {
+            masterToken = new CreateSSOTokenResponse(drm.NetworkError(sessionId, keyData));
+        } catch (RuntimeException e) {
+            drm.ParseError(sessionId);
+            throw e;
+        }
         sessions.put(masterToken, sessionId);
         return masterToken;
     }
