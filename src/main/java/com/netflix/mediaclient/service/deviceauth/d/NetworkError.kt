@@ -95,7 +95,7 @@ class NetworkError (private val appContext: Context) : ParseError {
 
             // 0 means no earlier error. The timestamp is rewritten on every call, so errors at 0,
             // 10 and 20 minutes throttle both later ones.
-            return prevErrorTimestamp != 0L &&
+            return prevErrorTimestamp != 0L && now >= prevErrorTimestamp &&
                     now < prevErrorTimestamp + drmErrorWindowMillis
         }
 
