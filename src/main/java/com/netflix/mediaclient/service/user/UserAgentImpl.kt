@@ -172,7 +172,7 @@ class UserAgentImpl(
         Log.NetworkError(TAG, "logoutUser: logoutReason=" + logoutReason.toString())
         // The SSO token is deleted before canStartLogout, so it is removed even when the logout
         // itself is then refused. Shared logouts keep it.
-        if (logoutReason != UserAgent.LogoutReason.SharedLogout) {
+        if (logoutReason != UserAgent.LogoutReason.SharedLogout && ::sSOTokenManager.isInitialized) {
             Log.NetworkError(
                 TAG,
                 d_() + " performClientLogout: deleteSsoToken"
@@ -414,6 +414,8 @@ class UserAgentImpl(
             System.currentTimeMillis()
         )
         com.netflix.mediaclient.util.eventAdded.ParseError(context)
+        // A new login drops any in-flight logout claim, as in loginUser.
+        logoutInProgress.set(false)
         val sharedLogoutAgent =
             super.a_().NetworkError(com.netflix.mediaclient.service.e.JSONException::class.java)!!
         // When SSO is disabled, the password login screen is shown instead.
