@@ -205,7 +205,7 @@ public final class UserStateManager {
     ExtLogger.NoConnectionError(context, this.userProfiles);
 
     // Checked after the deletion handling, so it sees the profile chosen above.
-    if (coldStart && (currentProfile.isProfilePinLocked() || ExtLogger.NetworkError(currentProfile))) {
+    if (coldStart && currentProfile != null && (currentProfile.isProfilePinLocked() || ExtLogger.NetworkError(currentProfile))) {
       com.netflix.mediaclient.Log.NetworkError(TAG, "Application cold start and current profile is pin locked, handle it by starting profile gate, so user can enter pin");
       platformClientContext.values().showProfileGate(ProfileGateReason.currentProfilePinLocked);
     }
