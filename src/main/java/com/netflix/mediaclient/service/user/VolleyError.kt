@@ -43,7 +43,8 @@ open class VolleyError(
     ) {
         if (!status.NetworkError() || profileInfo == null) {
             Log.JSONException(TAG, "profile switch to $profileId failed: $status")
-            done(profileId, status, errorDetails, callback)
+            val result = if (status.NetworkError()) NetflixStatus(StatusCode.MSL_SWITCH_PROFILE_FAILED) else status
+            done(profileId, result, errorDetails, callback)
             return
         }
         val userManager = userAgent.sendPriority()
