@@ -53,6 +53,10 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
         var errorCode: String? = null
         var apiError: NoConnectionError.JSONException? = null
         var accessDenied: NoConnectionError.NoConnectionError_2? = null
+        limitReason = null
+        limitMessage = null
+        deniedAction = null
+        deniedMessage = null
 
         when {
             // The branch is chosen by comparing of.AuthFailureError() with fixed values; a null of
@@ -111,7 +115,7 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
                 val resp = apolloClient.JSONException(request)
                 val data = resp.a()
                 // value may be null, and toGameError turns that into JSONException.start.
-                val value = (data as send.AuthFailureError).ParseError()
+                val value = (data as? send.AuthFailureError)?.ParseError()
                 val gameErr = toGameError(value)
 
                 withContext(f1.c()) {
