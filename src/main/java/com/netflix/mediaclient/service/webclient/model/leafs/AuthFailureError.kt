@@ -130,10 +130,13 @@ class AuthFailureError : UserProfile {
                     if (!handleConfig.isNull("handlePattern")) handleConfig.getString("handlePattern") else null
                 val handleRequired =
                     if (!handleConfig.isNull("isHandleRequired")) handleConfig.getBoolean("isHandleRequired") else false
-                // The check runs only when JVM assertions are enabled.
-                assert(minHandleLength >= 0 && maxHandleLength >= 0 && pattern != null) { "Invalid handle configuration in handle configuration JSON object $handleConfig" }
-                handleConfiguration =
-                    HandleConfiguration(minHandleLength, maxHandleLength, pattern!!, handleRequired)
+                // An invalid configuration is logged and left unset.
+                if (minHandleLength >= 0 && maxHandleLength >= 0 && pattern != null) {
+                    handleConfiguration =
+                        HandleConfiguration(minHandleLength, maxHandleLength, pattern, handleRequired)
+                } else {
+                    Log.NetworkError("UserProfile", "Invalid handle configuration in handle configuration JSON object $handleConfig")
+                }
             }
         } catch (e: JSONException) {
             Log.AuthFailureError("UserProfile", e, "Failed to extract data")
