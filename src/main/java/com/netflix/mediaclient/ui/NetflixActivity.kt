@@ -240,7 +240,7 @@ abstract class NetflixActivity : e_2(), JSONException {
             startActivity(intent)
         } catch (error: ActivityNotFoundException) {
             Log.ParseError(
-                "netflixActivity", "Failed to start store Activity! \$error "
+                "netflixActivity", "Failed to start store Activity! $error "
             )
         } finally {
             // Set in finally, so the next onStart checks auth even when the store activity failed
@@ -357,6 +357,7 @@ abstract class NetflixActivity : e_2(), JSONException {
                 startActivity(launcherIntent)
             }
             finish()
+            return
         }
 
         handler = Handler()
