@@ -56,7 +56,7 @@ class GlowShadowItemDecoration(context: Context) : RecyclerView.ItemDecoration()
         for (i in 0 until parent.childCount) {
             val view = parent.getChildAt(i)
             val viewPosition = parent.getChildAdapterPosition(view)
-            if (viewPosition == RecyclerView.NO_POSITION) return
+            if (viewPosition == RecyclerView.NO_POSITION) continue
 
             val model = adapter.getModelAtPosition(viewPosition)
             if (model is AchievementCardModel_ && model.highlight) {
