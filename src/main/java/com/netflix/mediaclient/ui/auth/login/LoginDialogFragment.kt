@@ -112,14 +112,13 @@ class LoginDialogFragment : j() {
     }
 
     /**
-     * When a country list is loaded, region must match one of its entries, because first throws
-     * otherwise. countryCode stays null when the list is not loaded yet or the matching country
-     * has no code.
+     * countryCode stays null when the list is not loaded yet, region matches none of its entries,
+     * or the matching country has no code.
      */
     fun updateRegion(region: String?) {
         this.region = region
         countryCode = viewModel?.countries?.value?.let { countries ->
-                countries.first { region.equals(it.JSONException(), ignoreCase = true) }.let { country ->
+                countries.firstOrNull { region.equals(it.JSONException(), ignoreCase = true) }?.let { country ->
                 country.JSONException()?.let {
                     PhoneCode(it, country.ParseError()
                             ?: "", country.AuthFailureError()?.NetworkError() ?: "").formattedCountryCode
@@ -204,7 +203,8 @@ class LoginDialogFragment : j() {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Runs on every keystroke. While the text looks like a phone number,
-                // switchToPhoneNumberUI re-derives the region from the app locale each time.
+                // switchToPhoneNumberUI re-derives the region each time, from the chosen country or
+                // else the app locale.
                 if (isValidPhoneInput(s.toString())) switchToPhoneNumberUI() else switchToEmailUI()
 
                 if (s?.isNotEmpty() == true) {
@@ -423,7 +423,8 @@ class LoginDialogFragment : j() {
 
     private fun switchToPhoneNumberUI() {
         context?.let { context ->
-            viewModel?.getCurrentAppLocale(context)?.NoConnectionError()?.let { region ->
+            (viewModel?.currentCountryCode?.value?.id
+                    ?: viewModel?.getCurrentAppLocale(context)?.NoConnectionError())?.let { region ->
                 updateRegion(region)
             }
         }
