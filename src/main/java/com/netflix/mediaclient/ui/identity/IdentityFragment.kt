@@ -391,7 +391,7 @@ class IdentityFragment : NetflixFragment() {
                 ).toInt()
 
                 binding.handleLayout.setPadding(
-                    newPadding, topPadding, bottomPadding, newPadding,
+                    newPadding, topPadding, newPadding, bottomPadding,
                 )
             } else {
                 // Converting 16dp and 8dp to pixels
