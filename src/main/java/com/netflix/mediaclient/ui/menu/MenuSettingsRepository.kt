@@ -107,10 +107,15 @@ internal class MenuSettingsRepository : MenuRepository {
                             add.ACCOUNT_LITE_SESSION_TRANSFER
                         )
                         // The request runs in its own coroutine, so onReady returns without
-                        // waiting for the response. Failures thrown there go to exceptionHandler,
-                        // not to this listener.
+                        // waiting for the response. A failed request resumes the caller with
+                        // NoConnectionError.Unknown and a null payload.
                         h.d(p0.a(f1.b()), exceptionHandler) {
-                            val response: NetworkError.NoConnectionError = networkActionResult.ParseError()
+                            val response: NetworkError.NoConnectionError = try {
+                                networkActionResult.ParseError()
+                            } catch (e: Exception) {
+                                Log.JSONException(TAG, "createAutoLoginToken request failed")
+                                NetworkError.NoConnectionError(NoConnectionError.Unknown, null)
+                            }
                             Log.NetworkError(TAG, "createAutoLoginToken  Response ${response}")
                             cont.resume(response)
                         }
