@@ -54,22 +54,28 @@ class AchievementEventLogger(
         private const val PREF_FILE = "nfxpref"
 
         /**
-         * Commits preferences from a new Thread object; run() executes it on the current thread.
+         * Commits preferences from a new Thread object; start() executes it on that background thread.
          */
         @JvmStatic
         fun commitPrefsAsync(context: Context?) {
-            // Catching Throwable also covers the NullPointerException from a null context, which
-            // is logged instead of thrown.
             try {
                 val t = Thread {
                     // Commits an editor with no pending changes; commit() returns only after the
-                    // write, and its result is ignored.
-                    context!!.getSharedPreferences(
-                        PREF_FILE,
-                        Context.MODE_PRIVATE
-                    ).edit().commit()
+                    // write, and its result is ignored. Catching Throwable also covers the
+                    // NullPointerException from a null context, which is logged instead of thrown.
+                    try {
+                        context!!.getSharedPreferences(
+                            PREF_FILE,
+                            Context.MODE_PRIVATE
+                        ).edit().commit()
+                    } catch (ex: Throwable) {
+                        Log.NetworkError(
+                            TAG, "Failed to commitPref",
+                            ex
+                        )
+                    }
                 }
-                t.run()
+                t.start()
             } catch (ex: Throwable) {
                 Log.NetworkError(
                     TAG, "Failed to commitPref",
