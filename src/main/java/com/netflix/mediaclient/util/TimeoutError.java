@@ -180,7 +180,7 @@ public final class TimeoutError<K, V> implements ExtLogger<K, V> {
                 if (localList != null) {
                     localList.addAll(all);
                 } else {
-                    this.map.put(key, all);
+                    this.map.put(key, new ArrayList(all));
                 }
             }
             return;
