@@ -128,7 +128,7 @@ public final class VolleyError extends ParseError {
 
         try {
             identity = applicationdata.Request$ResourceLocationType(KEY_IDENTITY);
-            devuniq = applicationdata.AuthFailureError(KEY_DEVUNIQ, "");
+            devuniq = applicationdata.AuthFailureError(KEY_DEVUNIQ, (String)null);
             final String applicationId = applicationdata.Request$ResourceLocationType(KEY_APP_ID);
             final int appKeysetVersion = applicationdata.ParseError(KEY_APP_KEYSET_VERSION);
             appInfo = new com.netflix.msl.g.NetworkError(applicationId, appKeysetVersion);
