@@ -104,7 +104,7 @@ abstract class BaseNotificationView @JvmOverloads constructor(
         .translationX(0f)
         .translationY(0f)
         .setInterpolator(AccelerateDecelerateInterpolator())
-        .setDuration(300L)
+        .setDuration(duration)
     if (onComplete != null) {
       animator.setListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
