@@ -33,7 +33,7 @@ internal class ParseError(private val context: Context) {
         try {
             NetworkError(view).showNotifications(achievements, onClicked, onShown)
         } finally {
-            dismiss()
+            if (layer === view) dismiss()
         }
     }
 
