@@ -46,6 +46,7 @@ class CloudSaveImpl(
      * IO dispatcher for database and network work. SupervisorJob keeps one failed launch from
      * cancelling the other pending calls in this scope.
      */
+    @Volatile
     var scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
         private set
 
@@ -81,8 +82,9 @@ class CloudSaveImpl(
         }
 
         override fun onLogout(logoutReason: UserAgent.LogoutReason?) {
-            scope.cancel(CancellationException("user signed out"))
+            val previousScope = scope
             scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
+            previousScope.cancel(CancellationException("user signed out"))
         }
 
         override fun onProfileChange(success: Boolean) {
