@@ -49,16 +49,15 @@ internal class AuthFailureError(
                 val snapshotOwnerId = requestData.ParseError()?.NoConnectionError()?.JSONException()?.NoConnectionError()?.NoConnectionError()
                 val slotOwnerId = requestData.ParseError()?.NoConnectionError()?.JSONException()?.NoConnectionError()?.ParseError()?.NoConnectionError()
                 val eligibleForAutoResolve = requestData.ParseError()?.NoConnectionError()?.JSONException()?.NoConnectionError()?.AuthFailureError()
-                // Here a missing eligibleForAutoResolve reaches ParseError as the text "null",
-                // because toString() is called without a safe call. The conflict branch passes
-                // null instead.
+                // Here a missing eligibleForAutoResolve reaches ParseError as null, the same as in
+                // the conflict branch.
                 ParseError(CloudSaveStatus.OK,
                         slotId,
                         snapshotOwnerId,
                         slotOwnerId,
                         null,
                         requestUuid,
-                        eligibleForAutoResolve.toString())
+                        eligibleForAutoResolve?.toString())
             }
             // On a conflict the owner ids and auto-resolve flag come from the error-details path,
             // not the success path. The status is SLOT_CONFLICT rather than an error status.
