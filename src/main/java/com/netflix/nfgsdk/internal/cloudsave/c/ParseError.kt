@@ -94,7 +94,7 @@ internal class ParseError(
             retData = emptyList()
         }
         // This tests the incoming data, not retData.
-        if (ServerError.ParseError(status) && data.isNotEmpty()) {
+        if (callerGuid == currentProfileGuid && ServerError.ParseError(status) && data.isNotEmpty()) {
             retStatus = CloudSaveStatus.OK
         }
         // send cl event.
