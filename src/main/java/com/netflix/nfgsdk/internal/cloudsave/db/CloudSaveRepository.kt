@@ -5,9 +5,6 @@ import androidx.room.r0
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.cloudsave.d.NetworkError
 import com.netflix.nfgsdk.internal.e.e.AuthFailureError
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
-import kotlinx.coroutines.p0
 
 class CloudSaveRepository(
     private val context: Context,
@@ -28,10 +25,8 @@ class CloudSaveRepository(
 
     fun openDatabase() {
         if (!keyManager.JSONException()) {
-            // When the key check fails, the existing database is deleted in the background.
-            h.d(p0.a(f1.b()), null, null, {
-                context.deleteDatabase(databaseName)
-            }, 3, null)
+            // When the key check fails, the existing database is deleted before the new one opens.
+            context.deleteDatabase(databaseName)
         }
 
         cloudSaveDatabase = keyManager.ParseError(r0.a(context, CloudSaveDatabase::class.java, databaseName))
