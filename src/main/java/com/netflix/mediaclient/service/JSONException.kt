@@ -185,16 +185,18 @@ abstract class JSONException : Agent {
             handler.post { it.NetworkError(this@JSONException, res) }
         }
         // Now let each listener know
-        for (l in readyListeners) {
-            if (ServerError()) {
-                handler.post{ l.onReady(this@JSONException) }
-            } else  if (isFailed) {
-                handler.post{ l.onFailed() }
-            } else {
-                throw IllegalArgumentException("Invalid state!")
+        synchronized(readyListeners) {
+            for (l in readyListeners) {
+                if (ServerError()) {
+                    handler.post{ l.onReady(this@JSONException) }
+                } else  if (isFailed) {
+                    handler.post{ l.onFailed() }
+                } else {
+                    throw IllegalArgumentException("Invalid state!")
+                }
             }
+            readyListeners.clear()
         }
-        readyListeners.clear()
     }
 
     @Synchronized
