@@ -64,6 +64,39 @@ class SignInTest {
     }
 
     @Test
+    fun aCountryChosenWithTheFlagStaysWhileTheNumberIsTyped() {
+        val game = SignedIn()
+        val activity = game.checkUserAuth()
+        val form = game.login(activity, "5559999", "hunter22")
+        TestGame.pumpUntil("the unknown number's error") { form.findViewById<View>(R.id.email_inline_error)!!.isShown }
+        form.findViewById<View>(R.id.country_picker)!!.performClick()
+        fun country(): View? = SignedIn.dialog(activity, "CountrySelectorTakeoverDialogFragment")?.view?.let(SignedIn::views)
+            ?.firstOrNull { row -> row.hasOnClickListeners() && SignedIn.views(row).any { (it as? TextView)?.text?.startsWith("United Kingdom") == true } }
+        TestGame.pumpUntil("the country list") { country() != null }
+        country()!!.performClick()
+        TestGame.pumpUntil("the chosen country") { SignedIn.dialog(activity, "CountrySelectorTakeoverDialogFragment") == null }
+        // The friend's number is listed under GB, and the device country's code would not find it.
+        form.findViewById<TextView>(R.id.login_email)!!.text = "5550202"
+        form.findViewById<TextView>(R.id.login_action_btn)!!.performClick()
+        game.chooseProfile("Robin")
+        TestGame.pumpUntil("the signed-in state") { game.states.lastOrNull()?.currentProfile != null }
+    }
+
+    @Test
+    @Config(qualifiers = "de-rDE")
+    fun aNumberSignsInWhereTheDeviceCountryIsNotListed() {
+        val game = SignedIn()
+        val activity = game.checkUserAuth()
+        val form = game.login(activity, "5559999", "secret123")
+        TestGame.pumpUntil("the unknown number's error") { form.findViewById<View>(R.id.email_inline_error)!!.isShown }
+        // The country list has loaded and holds no DE: the number goes out without a calling code.
+        form.findViewById<TextView>(R.id.login_email)!!.text = "5550101"
+        form.findViewById<TextView>(R.id.login_action_btn)!!.performClick()
+        game.chooseProfile("Alex")
+        TestGame.pumpUntil("the signed-in state") { game.states.lastOrNull()?.currentProfile != null }
+    }
+
+    @Test
     fun wrongPasswordAndLockedProfileTakeTheirErrorPaths() {
         val game = SignedIn()
         val activity = game.checkUserAuth()
