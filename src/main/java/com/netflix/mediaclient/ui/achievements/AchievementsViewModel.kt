@@ -81,23 +81,23 @@ class AchievementsViewModel(achievementsRepo: AchievementsRepo) : ViewModel() {
         }
     }
 
-    fun handleNetworkChange(disconnected: Boolean) {
+    fun handleNetworkChange(isConnected: Boolean) {
         // Only the connection flag changes; the current achievements are kept
         _allAchievements.value = updateState(
             _allAchievements,
-            isConnected = disconnected,
+            isConnected = isConnected,
         )
         _unlockedAchievements.value = updateState(
             _unlockedAchievements,
-            isConnected = disconnected,
+            isConnected = isConnected,
         )
         _lockedAchievements.value = updateState(
             _lockedAchievements,
-            isConnected = disconnected,
+            isConnected = isConnected,
         )
 
         // Only a true argument posts Loaded. False leaves navigateTo unchanged.
-        if (disconnected) navigateTo.value = Event.Loaded
+        if (isConnected) navigateTo.value = Event.Loaded
     }
 
     companion object : ParseError("AchievementsViewModel")
