@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J13 Achievements called by the game before the platform is initialized (it cannot finish here,
+ * Achievements called by the game before the platform is initialized (it cannot finish here,
  * see [CheckUserAuthTest]). Begins behind GameAppContext's constructor (GameAppContext.java:47-92).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J13 Achievements for a signed-in player: the list and unlocks through the backend stand-in and
+ * Achievements for a signed-in player: the list and unlocks through the backend stand-in and
  * the local store, the unlock notification over the game, and the achievements panel. Begins
  * behind GameAppContext's constructor (GameAppContext.java:47-92) and the gameUserManager agent's
  * hidden lookup (mediaclient/service/user/Request.java:139), see [SignedIn].

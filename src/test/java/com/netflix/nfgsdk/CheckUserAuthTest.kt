@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J2 checkUserAuth. Begins behind GameAppContext's constructor
+ * checkUserAuth. Begins behind GameAppContext's constructor
  * (GameAppContext.java:47-92). Platform init fails here on the code's own paths: device auth finds
  * no Widevine DRM under Robolectric, and the gameUserManager agent's init stops at its hidden site
  * (mediaclient/service/user/Request.java:139); the failure goes to the error screen.

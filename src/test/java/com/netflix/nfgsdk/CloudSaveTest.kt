@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J11 cloud save: saveSlot, readSlot, getSlotIds, deleteSlot and resolveConflict through the local
+ * Cloud save: saveSlot, readSlot, getSlotIds, deleteSlot and resolveConflict through the local
  * slot store and the backend stand-in, whose data holds slots "progress" and "options" that another
  * device saved for profile Alex (so this device's first save of them conflicts).
  * Begins behind GameAppContext's constructor (GameAppContext.java:47-92) and the gameUserManager

@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J10 Error screen, opened by a failed platform init (checkUserAuth here fails as in
+ * Error screen, opened by a failed platform init (checkUserAuth here fails as in
  * CheckUserAuthTest): try again meets the failure again and shows the screen anew, quit closes it,
  * and an update-required failure sends the player to the store. Begins behind GameAppContext's
  * constructor (GameAppContext.java:47-92).

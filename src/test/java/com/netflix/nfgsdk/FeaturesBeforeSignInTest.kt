@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J11 cloud save, J12 leaderboards, J14 stats, called by the game before the
+ * Cloud save, leaderboards and stats, called by the game before the
  * platform is initialized (it cannot finish here, see [CheckUserAuthTest]): each reports that the
  * platform is not initialized. Begins behind GameAppContext's constructor (GameAppContext.java:47-92).
  */

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12 leaderboards and J14 stats for a signed-in player, against the backend stand-in (whose
+ * Leaderboards and stats for a signed-in player, against the backend stand-in (whose
  * leaderboards rank every profile's aggregated value of the board's stat; Robin holds 250 "score").
  * Begins behind GameAppContext's constructor (GameAppContext.java:47-92) and the gameUserManager
  * agent's hidden lookup (mediaclient/service/user/Request.java:139), on a device with Widevine.

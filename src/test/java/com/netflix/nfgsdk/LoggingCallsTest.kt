@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * J5 Logging calls. Begins behind GameAppContext's constructor (GameAppContext.java:47-92). Bad
+ * Logging calls. Begins behind GameAppContext's constructor (GameAppContext.java:47-92). Bad
  * JSON in sendCLEvent stops at a hidden site (nfgsdk/internal/f/NetworkError.kt) and is not run.
  */
 @RunWith(RobolectricTestRunner::class)

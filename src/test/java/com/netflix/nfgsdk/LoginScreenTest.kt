@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J6 Login: the welcome screen leads to the login form, which refuses empty input. Begins behind
+ * Login: the welcome screen leads to the login form, which refuses empty input. Begins behind
  * GameAppContext's constructor (GameAppContext.java:47-92); no user is signed in.
  */
 @RunWith(RobolectricTestRunner::class)

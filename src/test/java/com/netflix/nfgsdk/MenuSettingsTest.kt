@@ -33,7 +33,7 @@ import sun.misc.Unsafe
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * J9 Menu screens and J4's menu once a player is signed in: showNetflixMenu opens the menu popup,
+ * Menu screens and the menu once a player is signed in: showNetflixMenu opens the menu popup,
  * whose tap opens the settings (MenuActivity / MenuFragment / MenuSettingsViewModel /
  * MenuSettingsRepository): the current profile, the device's ESN, the account page opened with an
  * auto-login token from the backend, switching to a PIN-locked profile, and signing out.

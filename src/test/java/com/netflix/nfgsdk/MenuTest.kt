@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * J4 Menu: show / hide the Netflix menu and its access button. Begins behind GameAppContext's
+ * Menu: show / hide the Netflix menu and its access button. Begins behind GameAppContext's
  * constructor (GameAppContext.java:47-92). No user is signed in (platform init cannot finish here,
  * see [CheckUserAuthTest]), so the menu is not shown and the SDK reports that it is not ready.
  */

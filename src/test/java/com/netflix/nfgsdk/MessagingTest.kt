@@ -15,7 +15,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLog
 
 /**
- * J16 Messaging: the push token is kept for registration, push events and deep links reach client
+ * Messaging: the push token is kept for registration, push events and deep links reach client
  * logging; signed in, the token registers push consent with the backend while notifications are
  * enabled and revokes it when they are not. Begins behind GameAppContext's constructor
  * (GameAppContext.java:47-92); signed in, also behind the gameUserManager agent's hidden lookup

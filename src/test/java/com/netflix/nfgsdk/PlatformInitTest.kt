@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The rule J1/J2 rest on: platform init starts the agents in dependency order and reports one
+ * The rule the start and checkUserAuth rest on: platform init starts the agents in dependency order and reports one
  * result to its listeners, also to one registered late. Begins behind GameAppContext's constructor
  * (GameAppContext.java:47-92); the gameUserManager agent's init stops at its hidden site
  * (mediaclient/service/user/Request.java:139), so the report is a failure.

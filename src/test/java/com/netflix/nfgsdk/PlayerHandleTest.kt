@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * J8 Player handle: a profile without a handle (Sam, PIN 1234) gets the handle screen
+ * Player handle: a profile without a handle (Sam, PIN 1234) gets the handle screen
  * (IdentityActivity / IdentityFragment / IdentityViewModel), whose interstitial cards open from the
  * description; typed handles are checked locally (length, characters) and by the backend
  * (CheckHandleAvailabilityRequest: taken, available), and the handle is set

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * J15 Player identity: `currentPlayer` and `getPlayerIdentities(ids)` of a signed-in game, against the
+ * Player identity: `currentPlayer` and `getPlayerIdentities(ids)` of a signed-in game, against the
  * backend stand-in. Begins behind GameAppContext's constructor (GameAppContext.java:47-92), the
  * gameUserManager agent's hidden lookup (mediaclient/service/user/Request.java:139), the same hidden
  * agent lookup in the games wiring (games/c/NetworkError.kt:65, see [ShadowGamesWiring]) and the

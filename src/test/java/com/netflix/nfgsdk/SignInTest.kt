@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J2 checkUserAuth signing a player in, J3 the UI-visible and UI-hidden events, J6 login and J7
+ * checkUserAuth signing a player in, the UI-visible and UI-hidden events, login and the
  * profile gate, against the backend stand-in.
  * Begins behind GameAppContext's constructor (GameAppContext.java:47-92) and the gameUserManager
  * agent's hidden lookup (mediaclient/service/user/Request.java:139), on a device with Widevine.

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J1 Start: the game obtains the SDK from NetflixSdkProvider; the SDK builds the platform and its
+ * Start: the game obtains the SDK from NetflixSdkProvider; the SDK builds the platform and its
  * agents. Begins behind GameAppContext's constructor (GameAppContext.java:47-92), see [TestGame].
  */
 @RunWith(RobolectricTestRunner::class)
