@@ -3,14 +3,15 @@ package com.netflix.games.achievements.db;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.a0;
-import androidx.room.d1.b_2;
-import androidx.room.d1.f_2;
-import androidx.room.f0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.t0;
-import androidx.room.w0;
-import androidx.room.z0;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -32,7 +33,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class AchievementDao_Impl implements AchievementDao {
    private final RoomDatabase database;
 
-   private final f0<AchievementEntry> insertionAdapterOfAchievementEntry;
+   private final EntityInsertionAdapter<AchievementEntry> insertionAdapterOfAchievementEntry;
 
    /**
     * One Converters instance per DAO is shared by bind() and by every row read, so writes and
@@ -40,11 +41,11 @@ public final class AchievementDao_Impl implements AchievementDao {
     */
    private final Converters converters = new Converters();
 
-   private final z0 updateUnlockRetryCountStatement;
+   private final SharedSQLiteStatement updateUnlockRetryCountStatement;
 
-   private final z0 updateNotifyRetryCountStatement;
+   private final SharedSQLiteStatement updateNotifyRetryCountStatement;
 
-   private final z0 deleteAchievementStatement;
+   private final SharedSQLiteStatement deleteAchievementStatement;
 
    /**
     * Each statement is built once per DAO over the same database. Every update or delete acquires
@@ -52,7 +53,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     */
    public AchievementDao_Impl(final RoomDatabase __db) {
       this.database = __db;
-      this.insertionAdapterOfAchievementEntry = new f0<AchievementEntry>(__db) {
+      this.insertionAdapterOfAchievementEntry = new EntityInsertionAdapter<AchievementEntry>(__db) {
          @Override
          public String createQuery() {
             // The column order here is the order in which bind() fills placeholders 1 to 16, so
@@ -133,7 +134,7 @@ public final class AchievementDao_Impl implements AchievementDao {
             statement.bindLong(16, entity.getNotifyRetryCount());
          }
       };
-      this.updateUnlockRetryCountStatement = new z0(__db) {
+      this.updateUnlockRetryCountStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // The increment happens inside SQL, so two callers cannot lose an update between a
@@ -143,14 +144,14 @@ public final class AchievementDao_Impl implements AchievementDao {
             return _query;
          }
       };
-      this.updateNotifyRetryCountStatement = new z0(__db) {
+      this.updateNotifyRetryCountStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             final String _query = "\n    UPDATE achievement_table\n    SET notify_retry_count = notify_retry_count + 1\n    WHERE profile_guid = ?\n    AND state = ?\n    AND name = ?\n    ";
             return _query;
          }
       };
-      this.deleteAchievementStatement = new z0(__db) {
+      this.deleteAchievementStatement = new SharedSQLiteStatement(__db) {
          @Override
          public String createQuery() {
             // The match uses only guid and name, so a row is removed whatever its state.
@@ -199,7 +200,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       final List<Integer> availableOrCreateRemoteSuccess,
       final List<Integer> unlockedFirst, final List<Integer> recent,
       final List<Integer> inProgress, final List<Integer> rest) {
-    StringBuilder _stringBuilder = f_2.b();
+    StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("\n");
     _stringBuilder.append("    SELECT * FROM achievement_table");
     _stringBuilder.append("\n");
@@ -209,7 +210,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // state missing here is never returned, whatever the other lists hold.
     _stringBuilder.append(" AND state IN (");
     final int _inputSize = availableOrCreateRemoteSuccess.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     _stringBuilder.append("\n");
     _stringBuilder.append("    ORDER BY");
@@ -222,17 +223,17 @@ public final class AchievementDao_Impl implements AchievementDao {
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_1 = unlockedFirst.size();
-    f_2.a(_stringBuilder, _inputSize_1);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_1);
     _stringBuilder.append(") THEN 0");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_2 = recent.size();
-    f_2.a(_stringBuilder, _inputSize_2);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_2);
     _stringBuilder.append(") THEN 1");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_3 = inProgress.size();
-    f_2.a(_stringBuilder, _inputSize_3);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_3);
     _stringBuilder.append(") THEN 2");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END,");
@@ -245,12 +246,12 @@ public final class AchievementDao_Impl implements AchievementDao {
     // within a group, unlocked states sort by unlock time and the rest by remote creation time
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_4 = unlockedFirst.size();
-    f_2.a(_stringBuilder, _inputSize_4);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_4);
     _stringBuilder.append(") THEN unlock_timestamp");
     _stringBuilder.append("\n");
     _stringBuilder.append("            WHEN state IN (");
     final int _inputSize_5 = rest.size();
-    f_2.a(_stringBuilder, _inputSize_5);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize_5);
     _stringBuilder.append(") THEN remote_create_timestamp");
     _stringBuilder.append("\n");
     _stringBuilder.append("        END DESC");
@@ -261,7 +262,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // availableOrCreateRemoteSuccess, 1 in unlockedFirst, 1 in recent, 1 in inProgress and 2 in
     // rest, the statement takes 1 + 3 + 1 + 1 + 1 + 1 + 2 = 10 arguments.
     final int _argCount = 1 + _inputSize + _inputSize_1 + _inputSize_2 + _inputSize_3 + _inputSize_4 + _inputSize_5;
-    final w0 _statement = w0.n(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // A null profileGuid is bound as NULL. profile_guid = NULL is never true in SQL, so a null
     // guid yields no rows here or in any other query of this class.
@@ -308,33 +309,33 @@ public final class AchievementDao_Impl implements AchievementDao {
       _statement.bindLong(_argIndex, _item_5);
       _argIndex++;
     }
-    return a0.a(database, false, new String[] {
+    return CoroutinesRoom.createFlow(database, false, new String[] {
         "achievement_table"
     }, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
         // The cursor is closed in finally, so a converter exception in the middle of a row does
         // not leave it open.
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indices come from the column names and are looked up once before the row loop. The
           // column order of SELECT * does not matter, but all sixteen names must be present.
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           // getCount() only presizes the list. Rows are still added one per moveToNext().
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -440,7 +441,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       // invocations of the same Callable keep working with the bindings made above.
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -452,7 +453,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // The order is ascending by unlock_timestamp. SQLite puts rows with a NULL unlock_timestamp
     // before all others.
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY unlock_timestamp ASC ";
-    final w0 _statement = w0.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -461,28 +462,28 @@ public final class AchievementDao_Impl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -579,7 +580,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           _cursor.close();
           // The statement is released in finally, right after the cursor is closed, so this
           // Callable serves a single call().
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -588,19 +589,19 @@ public final class AchievementDao_Impl implements AchievementDao {
   @Override
   public Object getAchievementsByNames(final String profileGuid, final List<String> names,
       final Continuation<? super List<AchievementEntry>> $completion) {
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT * FROM achievement_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND name IN (");
     final int _inputSize = names.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // The statement takes one argument per name plus the guid, so 2 names need 3 arguments. A
     // duplicate name adds a placeholder, but IN still returns each matching row once. A null name
     // is bound as NULL and matches no row.
     final int _argCount = 1 + _inputSize;
-    final w0 _statement = w0.n(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -616,28 +617,28 @@ public final class AchievementDao_Impl implements AchievementDao {
       }
       _argIndex++;
     }
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item_1;
@@ -732,7 +733,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -741,19 +742,19 @@ public final class AchievementDao_Impl implements AchievementDao {
   @Override
   public Flow<Integer> countAchievements(final String profileGuid) {
     final String _sql = "SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ? ";
-    final w0 _statement = w0.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, profileGuid);
     }
-    return a0.a(database, false, new String[] {
+    return CoroutinesRoom.createFlow(database, false, new String[] {
         "achievement_table"
     }, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           // COUNT(*) always produces one row. The branch that returns 0 is only a fallback for an
@@ -775,7 +776,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       // finalized.
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -786,7 +787,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // This is the same query as getAchievementsByState. Here the statement stays open across calls
     // and is released in finalize() instead of after one read.
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY unlock_timestamp ASC";
-    final w0 _statement = w0.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -795,29 +796,29 @@ public final class AchievementDao_Impl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    return a0.a(database, false, new String[] {
+    return CoroutinesRoom.createFlow(database, false, new String[] {
         "achievement_table"
     }, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -918,7 +919,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       // The release is deferred to finalize() so the bound statement outlives each call().
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }
@@ -926,7 +927,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   @Override
   public Object incrementUnlockRetryCount(final String profileGuid, final String name,
       final int state, final Continuation<? super Unit> $completion) {
-    return a0.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired at the start of call() and released in the finally below, so a
@@ -971,7 +972,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   @Override
   public Object incrementNotifyRetryCount(final String profileGuid, final String name,
       final int state, final Continuation<? super Unit> $completion) {
-    return a0.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = updateNotifyRetryCountStatement.acquire();
@@ -1008,7 +1009,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   @Override
   public Object deleteAchievement(final String profileGuid, final String name,
       final Continuation<? super Integer> $completion) {
-    return a0.c(database, true, new Callable<Integer>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         // Guid goes in slot 1 and name in slot 2, matching the WHERE clause. A null in either slot
@@ -1046,8 +1047,8 @@ public final class AchievementDao_Impl implements AchievementDao {
       final List<AchievementEntry> newAchievements,
       final int state, final Continuation<? super Unit> $completion) {
     // The body lives in AchievementDao.DefaultImpls.replaceStatesTransaction. The lambda passes
-    // its own continuation c to the delegate, while $completion goes to t0.d.
-    return t0.d(database, (c) -> defaultReplaceStatesTransaction(profileGuid, newAchievements, state, c), $completion);
+    // its own continuation c to the delegate, while $completion goes to RoomDatabaseKt.withTransaction.
+    return RoomDatabaseKt.withTransaction(database, (c) -> defaultReplaceStatesTransaction(profileGuid, newAchievements, state, c), $completion);
   }
 
   @Override
@@ -1055,7 +1056,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       final Continuation<? super Unit> $completion) {
     // The upsert body comes from AchievementDao.DefaultImpls.upsertTransaction and is reached the
     // same way as replaceStatesTransaction.
-    return t0.d(database, (c) -> defaultUpsertTransaction(newAchievements, c), $completion);
+    return RoomDatabaseKt.withTransaction(database, (c) -> defaultUpsertTransaction(newAchievements, c), $completion);
   }
 
   @Override
@@ -1065,7 +1066,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // The order is ascending by notification_timestamp, so rows never notified, with a NULL value,
     // come first.
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY notification_timestamp ASC ";
-    final w0 _statement = w0.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1074,28 +1075,28 @@ public final class AchievementDao_Impl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1190,7 +1191,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1202,7 +1203,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // LIMIT 1 returns at most one row. With no ORDER BY, which row comes back when several share
     // guid and name is not fixed by the query. The method returns null when none match.
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND name = ? LIMIT 1";
-    final w0 _statement = w0.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1217,28 +1218,28 @@ public final class AchievementDao_Impl implements AchievementDao {
     }
     // Like the other one-shot queries, this reads once and releases the statement after the cursor
     // closes.
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<AchievementEntry>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<AchievementEntry>() {
       @Override
       public AchievementEntry call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final AchievementEntry _result;
           // Only the first row is read. Any further rows are ignored, though LIMIT 1 already rules
           // them out.
@@ -1335,7 +1336,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1346,12 +1347,12 @@ public final class AchievementDao_Impl implements AchievementDao {
     // EXISTS yields exactly 1 or 0 and is not filtered by profile, so a row for any profile makes
     // this true.
     final String _sql = "SELECT EXISTS (SELECT 1 FROM achievement_table)";
-    final w0 _statement = w0.n(_sql, 0);
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<Boolean>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<Boolean>() {
       @Override
       public Boolean call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Boolean _result;
           if (_cursor.moveToFirst()) {
@@ -1365,7 +1366,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1374,7 +1375,7 @@ public final class AchievementDao_Impl implements AchievementDao {
   @Override
   public Object insertAchievements(final AchievementEntry[] achievements,
       final Continuation<? super Unit> $completion) {
-    return a0.c(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Every entry is written inside one transaction. If any insert throws,
@@ -1400,7 +1401,7 @@ public final class AchievementDao_Impl implements AchievementDao {
     // With no direction given, the order is ascending, the same as getAchievementsByState. NULL
     // unlock times come first.
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? AND state = ? ORDER BY unlock_timestamp";
-    final w0 _statement = w0.n(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1409,28 +1410,28 @@ public final class AchievementDao_Impl implements AchievementDao {
     }
     _argIndex = 2;
     _statement.bindLong(_argIndex, state);
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1525,7 +1526,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1537,7 +1538,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       final int state, final Continuation<? super Unit> $completion) {
     // This forwards to AchievementDao.DefaultImpls.replaceStatesForProfileTransaction in the same
     // way, with this DAO as the receiver.
-    return t0.d(database, (c) -> defaultReplaceStatesForProfileTransaction(profileGuid, newAchievements, state, c), $completion);
+    return RoomDatabaseKt.withTransaction(database, (c) -> defaultReplaceStatesForProfileTransaction(profileGuid, newAchievements, state, c), $completion);
   }
 
   @Override
@@ -1546,35 +1547,35 @@ public final class AchievementDao_Impl implements AchievementDao {
     // The newest remote creation time comes first. Rows with a NULL remote_create_timestamp sort
     // after all others under DESC.
     final String _sql = "SELECT * FROM achievement_table WHERE profile_guid = ? ORDER BY remote_create_timestamp DESC";
-    final w0 _statement = w0.n(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, profileGuid);
     }
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<AchievementEntry>>() {
       @Override
       public List<AchievementEntry> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfProfileGuid = b_2.e(_cursor, "profile_guid");
-          final int _cursorIndexOfName = b_2.e(_cursor, "name");
-          final int _cursorIndexOfTitle = b_2.e(_cursor, "title");
-          final int _cursorIndexOfLockedDescription = b_2.e(_cursor, "locked_description");
-          final int _cursorIndexOfUnlockedDescription = b_2.e(_cursor, "unlocked_description");
-          final int _cursorIndexOfLockedIconUrl = b_2.e(_cursor, "locked_icon_url");
-          final int _cursorIndexOfUnlockedIconUrl = b_2.e(_cursor, "unlocked_icon_url");
-          final int _cursorIndexOfUnlockTimestamp = b_2.e(_cursor, "unlock_timestamp");
-          final int _cursorIndexOfNotificationTimestamp = b_2.e(_cursor, "notification_timestamp");
-          final int _cursorIndexOfRemoteCreateTimestamp = b_2.e(_cursor, "remote_create_timestamp");
-          final int _cursorIndexOfAchievementType = b_2.e(_cursor, "achievement_type");
-          final int _cursorIndexOfStatName = b_2.e(_cursor, "stat_name");
-          final int _cursorIndexOfStatThresholdValue = b_2.e(_cursor, "stat_threshold_value");
-          final int _cursorIndexOfState = b_2.e(_cursor, "state");
-          final int _cursorIndexOfUnlockRetryCount = b_2.e(_cursor, "unlock_retry_count");
-          final int _cursorIndexOfNotifyRetryCount = b_2.e(_cursor, "notify_retry_count");
+          final int _cursorIndexOfProfileGuid = CursorUtil.getColumnIndexOrThrow(_cursor, "profile_guid");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfLockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_description");
+          final int _cursorIndexOfUnlockedDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_description");
+          final int _cursorIndexOfLockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "locked_icon_url");
+          final int _cursorIndexOfUnlockedIconUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked_icon_url");
+          final int _cursorIndexOfUnlockTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_timestamp");
+          final int _cursorIndexOfNotificationTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "notification_timestamp");
+          final int _cursorIndexOfRemoteCreateTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "remote_create_timestamp");
+          final int _cursorIndexOfAchievementType = CursorUtil.getColumnIndexOrThrow(_cursor, "achievement_type");
+          final int _cursorIndexOfStatName = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_name");
+          final int _cursorIndexOfStatThresholdValue = CursorUtil.getColumnIndexOrThrow(_cursor, "stat_threshold_value");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfUnlockRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock_retry_count");
+          final int _cursorIndexOfNotifyRetryCount = CursorUtil.getColumnIndexOrThrow(_cursor, "notify_retry_count");
           final List<AchievementEntry> _result = new ArrayList<AchievementEntry>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final AchievementEntry _item;
@@ -1669,7 +1670,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1679,12 +1680,12 @@ public final class AchievementDao_Impl implements AchievementDao {
   public Object getProfileGuids(final Continuation<? super List<String>> $completion) {
     // DISTINCT collapses repeated guids. A stored NULL guid comes back as a single null element.
     final String _sql = "SELECT DISTINCT profile_guid FROM achievement_table";
-    final w0 _statement = w0.n(_sql, 0);
-    final CancellationSignal _cancellationSignal = androidx.room.d1.c_2.a();
-    return a0.b(database, false, _cancellationSignal, new Callable<List<String>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1701,7 +1702,7 @@ public final class AchievementDao_Impl implements AchievementDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.r();
+          _statement.release();
         }
       }
     }, $completion);
@@ -1712,16 +1713,16 @@ public final class AchievementDao_Impl implements AchievementDao {
       final List<Integer> states) {
     // There is one placeholder per state, after the guid. With three states the statement takes 4
     // arguments: the guid in slot 1 and the states in slots 2 to 4.
-    final StringBuilder _stringBuilder = f_2.b();
+    final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
     _stringBuilder.append("SELECT COUNT(*) FROM achievement_table WHERE profile_guid = ");
     _stringBuilder.append("?");
     _stringBuilder.append(" AND state IN (");
     final int _inputSize = states.size();
-    f_2.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     final int _argCount = 1 + _inputSize;
-    final w0 _statement = w0.n(_sql, _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     if (profileGuid == null) {
       _statement.bindNull(_argIndex);
@@ -1734,12 +1735,12 @@ public final class AchievementDao_Impl implements AchievementDao {
       _statement.bindLong(_argIndex, _item);
       _argIndex++;
     }
-    return a0.a(database, false, new String[] {
+    return CoroutinesRoom.createFlow(database, false, new String[] {
         "achievement_table"
     }, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = androidx.room.d1.c_2.c(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if (_cursor.moveToFirst()) {
@@ -1759,7 +1760,7 @@ public final class AchievementDao_Impl implements AchievementDao {
       // and is released only here.
       @Override
       protected void finalize() {
-        _statement.r();
+        _statement.release();
       }
     });
   }

@@ -2,13 +2,13 @@ package com.netflix.nfgsdk.internal.cloudsave.db;
 
 import android.database.Cursor;
 
-import androidx.room.a0;
-import androidx.room.d1.b_2;
-import androidx.room.d1.c_2;
-import androidx.room.f0;
+import androidx.room.CoroutinesRoom;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.w0;
-import androidx.room.z0;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -27,10 +27,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class AuthFailureError implements ParseError {
     private final RoomDatabase __db;
-    private final f0<Slot> __insertionAdapterOfSlot;
-    private final z0 __preparedStmtOfDeleteByState;
-    private final z0 __preparedStmtOfDeleteByRequestUuid;
-    private final z0 __preparedStmtOfDeleteWhereStateNot;
+    private final EntityInsertionAdapter<Slot> __insertionAdapterOfSlot;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByState;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteByRequestUuid;
+    private final SharedSQLiteStatement __preparedStmtOfDeleteWhereStateNot;
 
     public AuthFailureError(final RoomDatabase __db) {
         this.__db = __db;
@@ -39,7 +39,7 @@ public final class AuthFailureError implements ParseError {
         // from NoConnectionError(), 5 last_snapshot_id from AuthFailureError(), 6 request_uuid
         // from values(), 7 remote_timestamp from valueOf(). The readers below pass the Slot
         // constructor its arguments in this same order, so both sides must change together.
-        this.__insertionAdapterOfSlot = new f0<Slot>(__db) {
+        this.__insertionAdapterOfSlot = new EntityInsertionAdapter<Slot>(__db) {
             public String createQuery() {
                 // OR REPLACE means a row that collides on a unique or primary key is deleted and
                 // replaced by the new one, instead of the insert failing.
@@ -82,26 +82,26 @@ public final class AuthFailureError implements ParseError {
                 }
             }
         };
-        new z0(__db) {
+        new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "DELETE FROM slot_table where profile_guid = ? AND slot_id = ?";
             }
         };
         // The three delete statements below share the profile and slot filter and differ only in
         // the third condition. Their placeholder order is guid, slot, then the third value.
-        this.__preparedStmtOfDeleteByState = new z0(__db) {
+        this.__preparedStmtOfDeleteByState = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "DELETE FROM slot_table where profile_guid = ? AND slot_id = ? AND state = ?";
             }
         };
-        this.__preparedStmtOfDeleteByRequestUuid = new z0(__db) {
+        this.__preparedStmtOfDeleteByRequestUuid = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "DELETE FROM slot_table where profile_guid = ? AND slot_id = ? AND request_uuid = ?";
             }
         };
         // "!=" removes every row of the slot whose state differs, keeping only rows in the given
         // state.
-        this.__preparedStmtOfDeleteWhereStateNot = new z0(__db) {
+        this.__preparedStmtOfDeleteWhereStateNot = new SharedSQLiteStatement(__db) {
             public String createQuery() {
                 return "DELETE FROM slot_table where profile_guid = ? AND slot_id = ? AND state != ?";
             }
@@ -118,7 +118,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object NetworkError(final Slot slot, Continuation<? super Unit> continuation) {
-        return a0.c(this.__db, true, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             public Unit call() {
                 AuthFailureError.this.__db.beginTransaction();
                 try {
@@ -138,7 +138,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object AuthFailureError(final String profileGuid, final String slotId, final int state, Continuation<? super Unit> continuation) {
-        return a0.c(this.__db, true, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             public Unit call() {
                 // The statement is bound before the transaction starts. It is handed back through
                 // release in finally, after endTransaction, so it is returned even if the delete
@@ -176,7 +176,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object AuthFailureError(final String profileGuid, final String slotId, final String requestUuid, Continuation<? super Unit> continuation) {
-        return a0.c(this.__db, true, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = AuthFailureError.this.__preparedStmtOfDeleteByRequestUuid.acquire();
                 String guid = profileGuid;
@@ -216,7 +216,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object JSONException(final String profileGuid, final String slotId, final int state, Continuation<? super Unit> continuation) {
-        return a0.c(this.__db, true, new Callable() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable() {
             public Unit call() {
                 SupportSQLiteStatement statement = AuthFailureError.this.__preparedStmtOfDeleteWhereStateNot.acquire();
                 String guid = profileGuid;
@@ -253,13 +253,13 @@ public final class AuthFailureError implements ParseError {
     public final Object JSONException(final String profileGuid, Continuation<? super List<Slot>> continuation) {
         // The query is bound here, outside the callable, and captured by it. r() is called on it
         // in finally, after the cursor is closed, on both the normal and the throwing path.
-        final w0 acquire = w0.n("SELECT * FROM slot_table WHERE profile_guid = ? ", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? ", 1);
         if (profileGuid == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, profileGuid);
         }
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public List<Slot> call() {
                 String profileGuidValue;
                 String slotIdValue;
@@ -267,17 +267,17 @@ public final class AuthFailureError implements ParseError {
                 String lastSnapshotIdValue;
                 String requestUuidValue;
                 String remoteTimestampValue;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
                     // Positions for each column name are computed once before the loop and reused
                     // for every row.
-                    int columnIndexOrThrow = b_2.e(query, "profile_guid");
-                    int columnIndexOrThrow2 = b_2.e(query, "slot_id");
-                    int columnIndexOrThrow3 = b_2.e(query, "content");
-                    int columnIndexOrThrow4 = b_2.e(query, "state");
-                    int columnIndexOrThrow5 = b_2.e(query, "last_snapshot_id");
-                    int columnIndexOrThrow6 = b_2.e(query, "request_uuid");
-                    int columnIndexOrThrow7 = b_2.e(query, "remote_timestamp");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "slot_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "state");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "last_snapshot_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "request_uuid");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "remote_timestamp");
                     // getCount() sizes the list to the exact number of rows; for example, 3 rows
                     // gives capacity 3.
                     ArrayList arrayList = new ArrayList(query.getCount());
@@ -321,7 +321,7 @@ public final class AuthFailureError implements ParseError {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -333,16 +333,16 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object AuthFailureError(final String profileGuid, Continuation<? super List<String>> continuation) {
-        final w0 acquire = w0.n("SELECT slot_id FROM slot_table WHERE profile_guid = ?", 1);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ?", 1);
         if (profileGuid == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, profileGuid);
         }
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public List<String> call() {
                 String slotId;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -357,7 +357,7 @@ public final class AuthFailureError implements ParseError {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -369,17 +369,17 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object NoConnectionError(final String profileGuid, final int state, Continuation<? super List<String>> continuation) {
-        final w0 acquire = w0.n("SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ", 2);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT slot_id FROM slot_table WHERE profile_guid = ? AND state = ? ", 2);
         if (profileGuid == null) {
             acquire.bindNull(1);
         } else {
             acquire.bindString(1, profileGuid);
         }
         acquire.bindLong(2, state);
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public List<String> call() {
                 String slotId;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
@@ -393,7 +393,7 @@ public final class AuthFailureError implements ParseError {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -405,7 +405,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object NetworkError(final String profileGuid, final String slotId, final String requestUuid, Continuation<? super Slot> continuation) {
-        final w0 acquire = w0.n("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1", 3);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND request_uuid = ? LIMIT 1", 3);
         if (profileGuid == null) {
             acquire.bindNull(1);
         } else {
@@ -421,18 +421,18 @@ public final class AuthFailureError implements ParseError {
         } else {
             acquire.bindString(3, requestUuid);
         }
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public Slot call() {
                 Slot slot;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.e(query, "profile_guid");
-                    int columnIndexOrThrow2 = b_2.e(query, "slot_id");
-                    int columnIndexOrThrow3 = b_2.e(query, "content");
-                    int columnIndexOrThrow4 = b_2.e(query, "state");
-                    int columnIndexOrThrow5 = b_2.e(query, "last_snapshot_id");
-                    int columnIndexOrThrow6 = b_2.e(query, "request_uuid");
-                    int columnIndexOrThrow7 = b_2.e(query, "remote_timestamp");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "slot_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "state");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "last_snapshot_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "request_uuid");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "remote_timestamp");
                     if (query.moveToFirst()) {
                         slot = new Slot(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
                     } else {
@@ -441,7 +441,7 @@ public final class AuthFailureError implements ParseError {
                     return slot;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -453,7 +453,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object NoConnectionError(final String profileGuid, final String slotId, final int state, Continuation<? super Slot> continuation) {
-        final w0 acquire = w0.n("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
         if (profileGuid == null) {
             acquire.bindNull(1);
         } else {
@@ -465,18 +465,18 @@ public final class AuthFailureError implements ParseError {
             acquire.bindString(2, slotId);
         }
         acquire.bindLong(3, state);
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public Slot call() {
                 Slot slot;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.e(query, "profile_guid");
-                    int columnIndexOrThrow2 = b_2.e(query, "slot_id");
-                    int columnIndexOrThrow3 = b_2.e(query, "content");
-                    int columnIndexOrThrow4 = b_2.e(query, "state");
-                    int columnIndexOrThrow5 = b_2.e(query, "last_snapshot_id");
-                    int columnIndexOrThrow6 = b_2.e(query, "request_uuid");
-                    int columnIndexOrThrow7 = b_2.e(query, "remote_timestamp");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "slot_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "state");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "last_snapshot_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "request_uuid");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "remote_timestamp");
                     if (query.moveToFirst()) {
                         slot = new Slot(query.isNull(columnIndexOrThrow) ? null : query.getString(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.isNull(columnIndexOrThrow3) ? null : query.getString(columnIndexOrThrow3), query.getInt(columnIndexOrThrow4), query.isNull(columnIndexOrThrow5) ? null : query.getString(columnIndexOrThrow5), query.isNull(columnIndexOrThrow6) ? null : query.getString(columnIndexOrThrow6), query.isNull(columnIndexOrThrow7) ? null : query.getString(columnIndexOrThrow7));
                     } else {
@@ -485,7 +485,7 @@ public final class AuthFailureError implements ParseError {
                     return slot;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -497,7 +497,7 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object NetworkError(final String profileGuid, final String slotId, final int state, Continuation<? super String> continuation) {
-        final w0 acquire = w0.n("SELECT last_snapshot_id FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT last_snapshot_id FROM slot_table WHERE profile_guid = ? AND slot_id = ? AND state = ? LIMIT 1", 3);
         if (profileGuid == null) {
             acquire.bindNull(1);
         } else {
@@ -509,10 +509,10 @@ public final class AuthFailureError implements ParseError {
             acquire.bindString(2, slotId);
         }
         acquire.bindLong(3, state);
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public String call() {
                 String lastSnapshotId;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
                     // Null is returned both when no row matches and when the row's
                     // last_snapshot_id is NULL; callers cannot tell the two apart.
@@ -524,7 +524,7 @@ public final class AuthFailureError implements ParseError {
                     return lastSnapshotId;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);
@@ -535,8 +535,8 @@ public final class AuthFailureError implements ParseError {
      */
     @Override
     public final Object AuthFailureError(Continuation<? super List<Slot>> continuation) {
-        final w0 acquire = w0.n("SELECT * FROM slot_table", 0);
-        return a0.b(this.__db, false, c_2.a(), new Callable() {
+        final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM slot_table", 0);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable() {
             public List<Slot> call() {
                 String profileGuidValue;
                 String slotIdValue;
@@ -544,15 +544,15 @@ public final class AuthFailureError implements ParseError {
                 String lastSnapshotIdValue;
                 String requestUuidValue;
                 String remoteTimestampValue;
-                Cursor query = c_2.c(AuthFailureError.this.__db, acquire, false, null);
+                Cursor query = DBUtil.query(AuthFailureError.this.__db, acquire, false, null);
                 try {
-                    int columnIndexOrThrow = b_2.e(query, "profile_guid");
-                    int columnIndexOrThrow2 = b_2.e(query, "slot_id");
-                    int columnIndexOrThrow3 = b_2.e(query, "content");
-                    int columnIndexOrThrow4 = b_2.e(query, "state");
-                    int columnIndexOrThrow5 = b_2.e(query, "last_snapshot_id");
-                    int columnIndexOrThrow6 = b_2.e(query, "request_uuid");
-                    int columnIndexOrThrow7 = b_2.e(query, "remote_timestamp");
+                    int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "profile_guid");
+                    int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "slot_id");
+                    int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "content");
+                    int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "state");
+                    int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "last_snapshot_id");
+                    int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "request_uuid");
+                    int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "remote_timestamp");
                     ArrayList arrayList = new ArrayList(query.getCount());
                     while (query.moveToNext()) {
                         if (query.isNull(columnIndexOrThrow)) {
@@ -590,7 +590,7 @@ public final class AuthFailureError implements ParseError {
                     return arrayList;
                 } finally {
                     query.close();
-                    acquire.r();
+                    acquire.release();
                 }
             }
         }, continuation);

@@ -1,7 +1,7 @@
 package com.netflix.nfgsdk.internal.cloudsave.db
 
 import android.content.Context
-import androidx.room.r0
+import androidx.room.Room
 import com.netflix.mediaclient.Log
 import com.netflix.nfgsdk.internal.cloudsave.d.NetworkError
 import com.netflix.nfgsdk.internal.e.e.AuthFailureError
@@ -29,7 +29,7 @@ class CloudSaveRepository(
             context.deleteDatabase(databaseName)
         }
 
-        cloudSaveDatabase = keyManager.ParseError(r0.a(context, CloudSaveDatabase::class.java, databaseName))
+        cloudSaveDatabase = keyManager.ParseError(Room.databaseBuilder(context, CloudSaveDatabase::class.java, databaseName))
             .a()
     }
 
