@@ -30,7 +30,7 @@ class CloudSaveRepository(
         }
 
         cloudSaveDatabase = keyManager.ParseError(Room.databaseBuilder(context, CloudSaveDatabase::class.java, databaseName))
-            .a()
+            .build()
     }
 
     suspend fun saveSlot(slot: Slot) {
