@@ -13,7 +13,7 @@ import com.netflix.games.wrap
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PlayerClientImpl private constructor(
@@ -27,7 +27,7 @@ class PlayerClientImpl private constructor(
     playerStore: PlayerStore,
     playerService: PlayerService,
     logger: Logger
-  ) : this(playerStore, playerService, logger, "PlayerClientImpl", f1.b())
+  ) : this(playerStore, playerService, logger, "PlayerClientImpl", Dispatchers.IO)
 
   override fun tag(): String {
     return tag

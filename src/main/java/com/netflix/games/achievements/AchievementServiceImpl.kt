@@ -20,8 +20,8 @@ import com.netflix.mediaclient.service.NetflixPlatformListener
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.util.BuildFlags
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Implementation of AchievementService
@@ -34,13 +34,13 @@ internal class AchievementServiceImpl private constructor(
     override val coroutineContext: CoroutineContext,
     private val tag: String,
     private val achievementLogger: AchievementLogger,
-) : AchievementService, ServiceBase, o0 {
+) : AchievementService, ServiceBase, CoroutineScope {
 
     /**
      * Creates an instance of [AchievementServiceImpl]
      */
     constructor(context: Context, platform: NetflixPlatform, logger: Logger) :
-            this(context, platform, logger, f1.b(), "nf_achievementServiceImpl", AchievementLoggerImpl())
+            this(context, platform, logger, Dispatchers.IO, "nf_achievementServiceImpl", AchievementLoggerImpl())
 
     private var userAgent: UserAgent? = null
     private var achievementRepository: AchievementRepository? = null

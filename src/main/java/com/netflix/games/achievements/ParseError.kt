@@ -15,10 +15,10 @@ import com.netflix.mediaclient.service.NetflixPlatformProvider
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.mediaclient.service.user.UserStatusListener
 
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
-import kotlinx.coroutines.i3.c_2
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Collects and publishes user stats related events.
@@ -129,9 +129,7 @@ internal class ParseError private constructor(
                 // lastCheckTime 100_000, callback at 115_000 gives diff 15_000 and is skipped
                 // unless the flag is set; at 121_000 diff is 21_000 and it refreshes.
                 if (profile != null && (uiState.NoConnectionError() || diff > refreshThresholdMs)) {
-                    h.d(
-                        p0.a(f1.b())
-                    ) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         Log.NetworkError(TAG, "onAvailable: $diff, sendEventsInBackground")
                         refreshAndCheckToEnable(agent)
                     }
@@ -171,9 +169,7 @@ internal class ParseError private constructor(
 
             // Removal runs only after notifications were started, so the listener fires once and
             // later activities do not restart them.
-            h.d(
-                p0.a(f1.b())
-            ) {
+            CoroutineScope(Dispatchers.IO).launch {
                 Log.NetworkError(TAG, "removing activity listener")
                 NetflixPlatformProvider.getNetflixPlatform()?.NoConnectionError()
                     ?.AuthFailureError()?.AuthFailureError(activityListener)
@@ -242,9 +238,7 @@ internal class ParseError private constructor(
                         TAG,
                         "onLogin - initAfterProfileSelection userStatusListener"
                     )
-                    h.d(
-                        p0.a(f1.b())
-                    ) {
+                    CoroutineScope(Dispatchers.IO).launch {
                         // Cleanup runs first in the same coroutine, so the refresh never sees
                         // entries of profiles outside the new account.
                         cleanupAchievementsFromOldAccount(agent)
@@ -264,9 +258,7 @@ internal class ParseError private constructor(
                         // uiState flag allows it; otherwise they are only logged.
                         // Also before the first set-up: a login without a profile refreshed nothing.
                         if (uiState.JSONException() || !uiSetUp) {
-                            h.d(
-                                p0.a(f1.b())
-                            ) {
+                            CoroutineScope(Dispatchers.IO).launch {
                                 refreshAndCheckToEnable(agent)
                                 fetchStats(agent.getCurrentProfileGuid(), achievementCl, achievementDb)
                             }
@@ -341,12 +333,12 @@ internal class ParseError private constructor(
             achievementCl
         ).fetchAchievements()
 
-    override fun getAchievementCount(): c_2<AchievementCount> =
+    override fun getAchievementCount(): Flow<AchievementCount> =
         com.netflix.games.achievements.a.NetworkError(
             context, userAgent, achievementDb, statsRepository
         ).achievementCounts()
 
-    override fun getAchievements(filter: com.netflix.games.achievements.uiInfra.api.JSONException): c_2<List<AchievementEntry>> =
+    override fun getAchievements(filter: com.netflix.games.achievements.uiInfra.api.JSONException): Flow<List<AchievementEntry>> =
         com.netflix.games.achievements.a.NetworkError(
             context, userAgent,
             achievementDb, statsRepository
@@ -392,7 +384,7 @@ internal class ParseError private constructor(
     /**
      * Observe the list of achievements
      */
-    override fun observeAchievements(): c_2<List<AchievementEntry>> =
+    override fun observeAchievements(): Flow<List<AchievementEntry>> =
         com.netflix.games.achievements.a.ParseError(
             context, userAgent, achievementDb,
             statsRepository, achievementCl

@@ -6,7 +6,7 @@ import com.netflix.games.getOrDefault
 import com.netflix.games.orNull
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -32,7 +32,7 @@ internal class MessagingClientImpl private constructor(
       notificationManager,
       logger,
       TAG,
-      f1.b()
+      Dispatchers.IO
   )
 
   /**

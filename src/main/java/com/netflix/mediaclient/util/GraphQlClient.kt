@@ -7,13 +7,13 @@ import androidx.core.graphics.drawable.a as DrawableCompat
 
 import c.b.a.i.b.c_2
 
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.CoroutineDispatcher
 
 class init : com.netflix.nfgsdk.internal.graphql.a.e.JSONException {
     private var baseUrl: String? = null
     private var isEnabled = false
     private var apiClient: com.netflix.nfgsdk.internal.graphql.impl.a.e.NetworkError? = null
-    private var scope: i0? = null
+    private var scope: CoroutineDispatcher? = null
 
     constructor()
     /**
@@ -28,7 +28,7 @@ class init : com.netflix.nfgsdk.internal.graphql.a.e.JSONException {
 
     override fun JSONException(): Boolean = isEnabled
 
-    override fun NoConnectionError(): i0? = scope
+    override fun NoConnectionError(): CoroutineDispatcher? = scope
 
     override fun ParseError(): c_2? = apiClient
 

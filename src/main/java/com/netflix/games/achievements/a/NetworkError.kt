@@ -9,13 +9,13 @@ import com.netflix.games.achievements.db.NoConnectionError
 import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import kotlinx.coroutines.a
-import kotlinx.coroutines.d
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.i3.c_2
-import kotlinx.coroutines.i3.k
-import kotlinx.coroutines.i3.o
-import kotlinx.coroutines.i3.w
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.combine
 
 internal class NetworkError(
     private val context: Context,
@@ -29,7 +29,7 @@ internal class NetworkError(
         // Kept so that a profile switch during the suspending work below can be detected.
         val storedProfileGuid = agent?.currentProfileGuid
         // on a forced refresh, a non-positive count from the database is reported as a network error
-        if (forceRefresh && databaseManager.AuthFailureError(profileGuid).k() <= 0) {
+        if (forceRefresh && databaseManager.AuthFailureError(profileGuid).first() <= 0) {
             return AchievementsResult.Failure(AchievementStatus.ERROR_NETWORK)
         }
         refreshAchievements(profileGuid, context, databaseManager, achievementNetwork)
@@ -47,26 +47,26 @@ internal class NetworkError(
         return AchievementsResult.Success(achievementList)
     }
 
-    fun achievementCounts(): c_2<AchievementCount> {
+    fun achievementCounts(): Flow<AchievementCount> {
         return agent?.currentProfileGuid?.let { profileGuid ->
-            a(f1.b()).d {
+            CoroutineScope(Dispatchers.IO).launch {
                 refreshAchievements(profileGuid, context, databaseManager, achievementNetwork)
             }
             databaseManager.NetworkError(profileGuid)
-                .w(databaseManager.AuthFailureError(profileGuid)) { unearned, earned ->
+                .combine(databaseManager.AuthFailureError(profileGuid)) { unearned, earned ->
                     AchievementCount(unearned, earned)
                 }
-        } ?: o(AchievementCount(0, 0))
+        } ?: flowOf(AchievementCount(0, 0))
 
     }
 
-    fun achievementEntries(filter: com.netflix.games.achievements.uiInfra.api.JSONException): c_2<List<AchievementEntry>> {
+    fun achievementEntries(filter: com.netflix.games.achievements.uiInfra.api.JSONException): Flow<List<AchievementEntry>> {
         return agent?.currentProfileGuid?.let { profileGuid ->
-            a(f1.b()).d {
+            CoroutineScope(Dispatchers.IO).launch {
                 refreshAchievements(profileGuid, context, databaseManager, achievementNetwork)
             }
             databaseManager.ParseError(profileGuid, filter)
-        } ?: o(emptyList())
+        } ?: flowOf(emptyList())
     }
 
     companion object {

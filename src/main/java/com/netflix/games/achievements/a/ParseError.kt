@@ -9,8 +9,8 @@ import com.netflix.games.achievements.db.NoConnectionError
 import com.netflix.games.achievements.db.AchievementState
 import com.netflix.games.achievements.e.NoConnectionError as AchievementClient
 import com.netflix.mediaclient.service.user.UserAgent
-import kotlinx.coroutines.i3.c_2
-import kotlinx.coroutines.i3.e_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 
 class ParseError(
     private val context: Context,
@@ -184,7 +184,7 @@ class ParseError(
     /**
      * With no active profile, the fallback is built from an empty list.
      */
-    fun observeAchievements(): c_2<List<AchievementEntry>> = agent?.currentProfileGuid?.let {
+    fun observeAchievements(): Flow<List<AchievementEntry>> = agent?.currentProfileGuid?.let {
         databaseManager.observeNotifyUser(it)
-    } ?: e_2.o(emptyList())
+    } ?: flowOf(emptyList())
 }

@@ -4,8 +4,8 @@ import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.StatusCode
 import com.netflix.mediaclient.android.app.NetflixStatus
 import com.netflix.mediaclient.service.user.b.ServerError
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Fetches account data, updates the profile list from it and reports the result
@@ -35,7 +35,7 @@ internal suspend fun refreshProfileList(
     }
     // The callback runs after either update path and gets the fetched data with its status, even
     // on failure.
-    h.g(f1.c()) {
+    withContext(Dispatchers.Main) {
 
         if (callback != null) {
             callback.JSONException(refreshData.NetworkError(), NetflixStatus(refreshData.AuthFailureError()))

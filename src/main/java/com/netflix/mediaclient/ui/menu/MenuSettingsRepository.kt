@@ -16,18 +16,18 @@ import com.netflix.nfgsdk.internal.l.NoConnectionError
 import com.netflix.nfgsdk.internal.l.e.NetworkError
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
-import kotlinx.coroutines.j0
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
 
 internal class MenuSettingsRepository : MenuRepository {
 
     private var userProfile: UserProfile? = null
 
     // Handler for failures in the coroutine launched by createAutoLoginToken
-    private val exceptionHandler: j0
-        get() = `MenuSettingsRepository$getExceptionHandler$$inlined$CoroutineExceptionHandler$1`(j0.d)
+    private val exceptionHandler: CoroutineExceptionHandler
+        get() = `MenuSettingsRepository$getExceptionHandler$$inlined$CoroutineExceptionHandler$1`(CoroutineExceptionHandler)
 
     /**
      * Drops the cached profile. The next getProfilesList call fills it again from the agent.
@@ -109,7 +109,7 @@ internal class MenuSettingsRepository : MenuRepository {
                         // The request runs in its own coroutine, so onReady returns without
                         // waiting for the response. A failed request resumes the caller with
                         // NoConnectionError.Unknown and a null payload.
-                        h.d(p0.a(f1.b()), exceptionHandler) {
+                        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) {
                             val response: NetworkError.NoConnectionError = try {
                                 networkActionResult.ParseError()
                             } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.netflix.mediaclient.service.user.GameUserManager
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.j0
+import kotlinx.coroutines.CoroutineExceptionHandler
 
 // The agent listeners and the exception handler MenuSettingsRepository names. Results are
 // handed back on the main thread, where the view models set their LiveData.
@@ -97,7 +97,7 @@ internal class `MenuSettingsRepository$selectProfile$1`(
 /** Logs a failure of the coroutine that creates the auto-login token. */
 internal class `MenuSettingsRepository$getExceptionHandler$$inlined$CoroutineExceptionHandler$1`(
     key: CoroutineContext.Key<*>
-) : AbstractCoroutineContextElement(key), j0 {
+) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         Log.AuthFailureError(MenuSettingsRepository.TAG, exception, "createAutoLoginToken failed")
     }

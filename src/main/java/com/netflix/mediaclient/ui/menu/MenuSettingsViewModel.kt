@@ -17,7 +17,7 @@ import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
 import com.netflix.mediaclient.ui.SingleLiveEvent
 import com.netflix.nfgsdk.internal.l.NoConnectionError
 
-import kotlinx.coroutines.h
+import kotlinx.coroutines.launch
 
 internal class MenuSettingsViewModel(
     private val menuRepository: MenuRepository,
@@ -44,7 +44,7 @@ internal class MenuSettingsViewModel(
 
     fun fetchAchievementCount() {
         // Each call starts a new collection, so repeated calls post from more than one collector.
-        h.d(g0.a(this), null, null) {
+        g0.a(this).launch {
             achievementsRepo.JSONException().collect {
                 _achievementCount.postValue(it)
             }
@@ -56,7 +56,7 @@ internal class MenuSettingsViewModel(
     }
 
     fun fetchAutoLoginTokenAndOpenUrlInApp(combineFunc: (String) -> String) {
-        h.d(g0.a(this), null, null) {
+        g0.a(this).launch {
             val response = menuRepository.createAutoLoginToken()
             // Any status other than NoConnectionError.Ok ends in ShowTokenError without reading
             // the token.

@@ -12,8 +12,8 @@ import com.netflix.nfgsdk.internal.graphql.a.AuthFailureError
 import com.netflix.nfgsdk.internal.graphql.data.b.Operation
 import com.netflix.nfgsdk.internal.graphql.data.b.ServerError
 
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /*
  * This class makes a GraphQL query to get synthetic allocations to add. It uses the injected
@@ -45,7 +45,7 @@ internal class JSONException constructor(
      *
      * Returns the result of the final log call.
      */
-    suspend fun AuthFailureError(): Int = h.g(f1.b()) {
+    suspend fun AuthFailureError(): Int = withContext(Dispatchers.IO) {
         // Every Exception is logged and swallowed, so callers never see a failure. Either way the
         // return value is that of the last log call.
         try {

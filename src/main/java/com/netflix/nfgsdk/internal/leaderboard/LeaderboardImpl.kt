@@ -20,11 +20,10 @@ import com.netflix.nfgsdk.internal.valueOf
 
 import java.util.concurrent.CancellationException
 
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.o0
-import kotlinx.coroutines.o2
-import kotlinx.coroutines.p0
-import kotlinx.coroutines.y2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -39,7 +38,7 @@ class LeaderboardImpl(
     netflixSdk: valueOf,
 ): Leaderboards {
 
-    private val scope: o0 = p0.a(f1.b() + y2.b())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
     /**
      * Set only by the initialization callback below. statusFor checks isInitialized before
      * anything reads it, because reading a lateinit property before it is set throws.
@@ -204,11 +203,11 @@ class LeaderboardImpl(
         entry: LeaderboardEntry?
     ) {
         // Reported even if the calling job has been cancelled
-        withContext(o2.g) {
+        withContext(NonCancellable) {
             leaderboardCl.NoConnectionError(cl, leaderboardName, status.name)
             // The completion record is made before this context switch, so it is written before
             // the callback sees the result.
-            withContext(f1.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onResult(
                     Leaderboards.LeaderboardEntryResult(entry, status)
                 )
@@ -223,9 +222,9 @@ class LeaderboardImpl(
         status: LeaderboardStatus,
         page: LeaderboardPage?
     ) {
-        withContext(o2.g) {
+        withContext(NonCancellable) {
             leaderboardCl.NoConnectionError(cl, leaderboardName, status.name)
-            withContext(f1.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onResult(
                     Leaderboards.LeaderboardEntriesResult(page, status)
                 )
@@ -240,9 +239,9 @@ class LeaderboardImpl(
         status: LeaderboardStatus,
         info: LeaderboardInfo?
     ) {
-        withContext(o2.g) {
+        withContext(NonCancellable) {
             leaderboardCl.NoConnectionError(cl, leaderboardName, status.name)
-            withContext(f1.c()) {
+            withContext(Dispatchers.Main) {
                 callback.onResult(
                     Leaderboards.LeaderboardInfoResult(info, status))
             }

@@ -10,16 +10,16 @@ import com.netflix.games.a.`Request$ResourceLocationType`
 
 import kotlin.coroutines.CoroutineContext
 
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
-import kotlinx.coroutines.o0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 class NetworkError private constructor(
     private val playersClient: JSONException,
     override val coroutineContext: CoroutineContext
-) : NetflixPlayerIdentity, o0 {
+) : NetflixPlayerIdentity, CoroutineScope {
 
-    constructor(playersClient: JSONException) : this(playersClient, f1.b())
+    constructor(playersClient: JSONException) : this(playersClient, Dispatchers.IO)
 
     override val currentPlayer: PlayerIdentity?
         get() = playersClient.NetworkError()?.let { AuthFailureError(it.NoConnectionError(), it.NetworkError()) }
@@ -29,7 +29,7 @@ class NetworkError private constructor(
         callback: NetflixPlayerIdentity.GetPlayerIdentitiesCallback
     ) {
         playersClient.ParseError(playerIds) { result ->
-            h.d(this, f1.c()) {
+            launch(Dispatchers.Main) {
                 callback.onGetPlayerIdentities(NetworkError.NoConnectionError(this@NetworkError, result))
             }
         }

@@ -16,12 +16,11 @@ import com.netflix.nfgsdk.internal.stats.db.Stat
 import com.netflix.nfgsdk.internal.valueOf
 import com.netflix.nfgsdk.internal.graphql.data.AuthFailureError as GetAggregatedStatValueQuery
 
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.o0
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.y2
+import kotlinx.coroutines.SupervisorJob
 
 /**
  * Implements Stats: each call runs on its own coroutine, sends one GraphQL request for the current
@@ -33,7 +32,7 @@ class JSONException(
     netflixSdk: valueOf,
 ) : Stats {
 
-    private val scope: o0 = p0.a(f1.b() + y2.b())
+    private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     /** Set once the platform is initialized; until then every call reports ERROR_PLATFORM_NOT_INITIALIZED. */
     lateinit var userAgent: UserAgent
@@ -124,7 +123,7 @@ class JSONException(
     }
 
     private suspend fun deliver(block: () -> Unit) {
-        withContext(f1.c()) { block() }
+        withContext(Dispatchers.Main) { block() }
     }
 
     /** The name is checked first, then initialization, then the profile. */

@@ -10,9 +10,9 @@ import com.netflix.games.achievements.uiInfra.api.models.Achievement
 import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
 import com.netflix.games.achievements.uiInfra.api.models.AchievementStatus
 
-import kotlinx.coroutines.i3.c_2
-import kotlinx.coroutines.i3.e_2
-import kotlinx.coroutines.i3.map
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * Every member tolerates a null remote: reads fall back to zero counts or empty lists and the
@@ -22,19 +22,19 @@ class AuthFailureError(
     private val remote: NoConnectionError?
 ) : AchievementsRepo {
 
-    override fun JSONException(): c_2<AchievementCount> =
-        remote?.getAchievementCount() ?: e_2.o(AchievementCount(0, 0))
+    override fun JSONException(): Flow<AchievementCount> =
+        remote?.getAchievementCount() ?: flowOf(AchievementCount(0, 0))
 
     /**
      * A null from the remote call itself, not only a null remote, also yields the empty list.
      */
-    override fun JSONException(filter: JSONException): c_2<List<Achievement>> =
+    override fun JSONException(filter: JSONException): Flow<List<Achievement>> =
         remote?.getAchievements(filter)?.map { entries -> entries.map { AuthFailureError(it) } }
-            ?: e_2.o(emptyList())
+            ?: flowOf(emptyList())
 
-    override fun NetworkError(): c_2<List<Achievement>> =
+    override fun NetworkError(): Flow<List<Achievement>> =
         remote?.observeAchievements()?.map { entries -> entries.map { AuthFailureError(it) } }
-            ?: e_2.o(emptyList())
+            ?: flowOf(emptyList())
 
     override suspend fun NoConnectionError(list: List<String>) {
         remote?.clearStats(list)

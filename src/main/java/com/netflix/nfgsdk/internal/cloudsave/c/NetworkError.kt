@@ -6,8 +6,8 @@ import com.netflix.android.api.cloudsave.ExtendedSlotInfo
 import com.netflix.cl.model.game.CloudSaveReadType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class NetworkError(
     private val callerGuid: String,
@@ -116,7 +116,7 @@ internal class NetworkError(
         return buildResult(status, serverError, jsonSource)
     }
 
-    suspend fun read(): CloudSave.ReadSlotResult = h.g(f1.b()) {
+    suspend fun read(): CloudSave.ReadSlotResult = withContext(Dispatchers.IO) {
         Log.NetworkError(
             "nf_cloudsave_OperationReadSlot",
             "$callerGuid, slotId: $reqSlotId"

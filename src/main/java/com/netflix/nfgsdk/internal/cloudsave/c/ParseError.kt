@@ -6,8 +6,8 @@ import com.netflix.cl.model.game.CloudSaveReadType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.JSONException
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class ParseError(
     private val callerGuid: String,
@@ -120,7 +120,7 @@ internal class ParseError(
     }
 
     suspend fun getSlotIds(): CloudSave.GetSlotIdsResult {
-        return h.g(f1.b(),  {
+        return withContext(Dispatchers.IO,  {
             fetchRemoteIds()
             try {
                 // This branch answers from local DB rows only and skips the server sync and
@@ -132,7 +132,7 @@ internal class ParseError(
                     // This runs after the result list is built, so it cannot change what is
                     // returned, and it is skipped when an exception is thrown.
                     ServerError.JSONException(callerGuid, databaseManager)
-                    return@g localResult
+                    return@withContext localResult
                 }
                 // SYNC
                 valueOf(
@@ -157,11 +157,11 @@ internal class ParseError(
                     (serverError.NetworkError() + remoteSlotIds).distinct()
                 )
                 ServerError.JSONException(callerGuid, databaseManager)
-                return@g result
+                return@withContext result
             } catch (e: Exception) {
                 // Any failure becomes an empty result, still passing through the profile check and
                 // the cl event.
-                return@g errorResponse(e)
+                return@withContext errorResponse(e)
             }
         })
     }

@@ -9,8 +9,8 @@ import com.netflix.cl.model.game.CloudSaveWriteType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.service.user.UserAgent
 import com.netflix.nfgsdk.internal.cloudsave.db.Slot
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Handles one save-slot request; reqUuid is generated per instance unless given, and is used both
@@ -67,11 +67,11 @@ class `Request$ResourceLocationType` constructor(
         return CloudSave.SaveSlotResult(finalStatus, resolution, errorMessage)
     }
 
-    suspend fun ParseError(): CloudSave.SaveSlotResult = h.g(f1.b()) {
+    suspend fun ParseError(): CloudSave.SaveSlotResult = withContext(Dispatchers.IO) {
         try {
             // Null data is rejected as a validation error before any slot is built or stored.
             if (slotInfo.dataBytes == null) {
-                return@g NoConnectionError(
+                return@withContext NoConnectionError(
                     CloudSaveStatus.ERROR_VALIDATION,
                     AuthFailureError(),
                     null,

@@ -14,9 +14,9 @@ import com.netflix.nfgsdk.internal.graphql.data.b.getErrorReporter
 import com.netflix.nfgsdk.internal.graphql.data.b.logPriorityEvent
 import com.netflix.nfgsdk.internal.graphql.data.b.shouldSample
 import com.netflix.nfgsdk.internal.graphql.data.send
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 
 /**
@@ -107,8 +107,8 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
      */
     fun checkGameAccess(gameCheckAccessCallback: com.netflix.nfgsdk.internal.i.NoConnectionError) {
         // The call runs in a new scope off the caller's thread; both success and failure go back
-        // through withContext(f1.c()) before the callback.
-        val scope = p0.a(f1.b())
+        // through withContext(Dispatchers.Main) before the callback.
+        val scope = CoroutineScope(Dispatchers.IO)
         scope.launch {
             try {
                 val apolloClient: com.netflix.nfgsdk.internal.graphql.a.AuthFailureError = userAgent.ParseError()
@@ -118,7 +118,7 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
                 val value = (data as? send.AuthFailureError)?.ParseError()
                 val gameErr = toGameError(value)
 
-                withContext(f1.c()) {
+                withContext(Dispatchers.Main) {
                     gameCheckAccessCallback.ParseError(gameErr)
                 }
             } catch (e: ApolloException) {
@@ -133,7 +133,7 @@ class AuthFailureError(private val userAgent: UserAgent, ngpToken: String, gamer
                     statusCode = StatusCode.NET_GENERAL_NETWORK_ERROR
                 }
                 Log.JSONException("nf_gameAccess", "ApolloException " + e.localizedMessage)
-                withContext(f1.c()) {
+                withContext(Dispatchers.Main) {
                     gameCheckAccessCallback.ParseError(NetflixStatus(statusCode))
                 }
             }

@@ -12,10 +12,11 @@ import com.netflix.nfgsdk.internal.c.a.a.NetworkError
 
 import java.lang.ref.WeakReference
 
-import kotlinx.coroutines.b2
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.h
-import kotlinx.coroutines.p0
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Tracks the resumed activity and hands non-empty achievement lists from the repository to the helper for that activity
@@ -48,7 +49,7 @@ internal class ParseError(
     /**
      * This represents the current job that waits for achievements to show on the current activity
      */
-    private var job: b2? = null
+    private var job: Job? = null
 
     val repository: AchievementsRepo
         get() = networkRepo
@@ -78,7 +79,7 @@ internal class ParseError(
      * The refresh request we will make. This is also passed to the helper
      */
     internal val request: suspend () -> Unit = {
-        h.g(f1.b()) {
+        withContext(Dispatchers.IO) {
             ParseErrorRefresh(this@ParseError).run()
         }
     }
@@ -109,7 +110,7 @@ internal class ParseError(
         // This must be set before the job starts, because fetch and notify read activityRef to
         // find the target.
         activityRef = WeakReference(activity)
-        job = h.d(p0.a(f1.b())) {
+        job = CoroutineScope(Dispatchers.IO).launch {
             ParseErrorFetch(
                 delay = delay,
                 parseError = this@ParseError
@@ -127,7 +128,7 @@ internal class ParseError(
         job?.cancel()
         job = null
         // The helper is reset on every cancel, including the one that starts each new watch.
-        h.d(p0.a(f1.c())) {
+        CoroutineScope(Dispatchers.Main).launch {
             networkHelper.JSONException()
         }
     }

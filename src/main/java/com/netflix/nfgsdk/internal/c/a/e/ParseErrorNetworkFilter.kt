@@ -2,12 +2,12 @@ package com.netflix.nfgsdk.internal.c.a.e
 
 import com.netflix.games.achievements.uiInfra.api.models.Achievement
 
-import kotlinx.coroutines.i3.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow collector that drops empty lists
  */
-internal class ParseErrorNetworkFilter(private val collector: d_2<List<Achievement>>) : d_2<List<Achievement>> {
+internal class ParseErrorNetworkFilter(private val collector: FlowCollector<List<Achievement>>) : FlowCollector<List<Achievement>> {
 
     public override suspend fun emit(value: List<Achievement>) {
         val list = value

@@ -11,8 +11,8 @@ import java.security.KeyManagementException
 import java.security.KeyStoreException
 import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
-import kotlinx.coroutines.f1
-import kotlinx.coroutines.i0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineDispatcher
 
 class AuthFailureError @Throws(
     KeyManagementException::class,
@@ -23,9 +23,9 @@ class AuthFailureError @Throws(
     private companion object ClientLogTag : ParseError("NetflixApolloClient")
 
     /**
-     * The dispatcher comes from the config when it returns one; otherwise f1.b() is used.
+     * The dispatcher comes from the config when it returns one; otherwise Dispatchers.IO is used.
      */
-    private val dispatcher: i0 = config.NoConnectionError() ?: f1.b()
+    private val dispatcher: CoroutineDispatcher = config.NoConnectionError() ?: Dispatchers.IO
 
     val client: b_2
 
