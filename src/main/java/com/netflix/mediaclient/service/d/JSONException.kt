@@ -19,8 +19,8 @@ import java.security.NoSuchAlgorithmException
 import java.security.NoSuchProviderException
 import java.util.Collections
 
-import d.a.l
-import d.a.s
+import io.reactivex.Observable
+import io.reactivex.Observer
 
 /**
  * Network agent that sends every NetflixDataRequest through one request queue. MSL requests wait
@@ -220,9 +220,9 @@ class JSONException(clientContext: PlatformClientContext, dependencies: MutableL
      * Subscribing only logs. The observer is never called, so it emits nothing and never
      * completes.
      */
-    class NoConnectionError : l<Unit>() {
+    class NoConnectionError : Observable<Unit>() {
 
-        override fun subscribeActual(observer: s<in Unit>) {
+        override fun subscribeActual(observer: Observer<in Unit>) {
             Log.NetworkError("nf_networkAgent", "NetflixApolloClient destroyed")
         }
 

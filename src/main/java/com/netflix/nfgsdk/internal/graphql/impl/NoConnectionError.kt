@@ -9,7 +9,7 @@ import c.b.a.e.r0.d_2 as HttpMethod
 import com.netflix.mediaclient.a.a.c.b.JSONException as Priority
 import com.netflix.nfgsdk.internal.graphql.a.AuthFailureError
 import com.netflix.nfgsdk.internal.graphql.impl.d.AuthFailureError as NetflixApolloClient
-import d.a.l as Observable
+import io.reactivex.Observable
 
 class NoConnectionError(
     private val netflixApolloClient: NetflixApolloClient,
