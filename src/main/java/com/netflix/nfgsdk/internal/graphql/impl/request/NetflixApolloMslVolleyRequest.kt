@@ -7,7 +7,7 @@ import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.net.ParseError
 import com.netflix.mediaclient.service.msl.volley.GraphQLMSLVolleyRequest
 import com.netflix.mediaclient.service.webclient.volley.StatusCodeError
-import e.f0
+import okhttp3.ResponseBody.Companion.toResponseBody
 import java.io.IOException
 import okio.Buffer
 import okio.BufferedSource
@@ -62,7 +62,7 @@ internal class NetflixApolloMslVolleyRequest(
         requireNotNull(callback).onResponse(
             statusCode = 200,
             headers = request.b(),
-            body = with(f0) { response.d() }.f()
+            body = response.toResponseBody().f()
         )
         return response
     }
