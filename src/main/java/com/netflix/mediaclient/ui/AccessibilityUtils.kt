@@ -24,7 +24,7 @@ object AccessibilityUtils {
                 // Super runs first, so the value passed to n0 is written after the default node
                 // info is filled in.
                 super.onInitializeAccessibilityNodeInfo(v, info)
-                info.n0(roleDescription.role)
+                info.setRoleDescription(roleDescription.role)
             }
         })
     }
@@ -55,7 +55,7 @@ object AccessibilityUtils {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // A null phrase adds no click action, so the default label stays.
                 if (activatePhrase != null)
-                    info.b(
+                    info.addAction(
                         // 16 is the click action id
                         androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(
                             16,
@@ -63,7 +63,7 @@ object AccessibilityUtils {
                         )
                     )
                 if (hintPhrase != null)
-                    info.h0(hintPhrase)
+                    info.setHintText(hintPhrase)
             }
         })
     }

@@ -45,7 +45,7 @@ class RecaptchaRequestHandler(
     private var pendingCallback: RecaptchaResponseCallback? = caller
 
     init {
-        activity.lifecycle.a(this)
+        activity.lifecycle.addObserver(this)
     }
 
     /**

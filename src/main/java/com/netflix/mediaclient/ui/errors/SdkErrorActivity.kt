@@ -27,9 +27,9 @@ class SdkErrorActivity : SdkBaseActivity(), SdkErrorFragment.Listener {
         val status = removeExclusiveContext.NoConnectionError(intent, getLastErrorCodeValue(this))
         if (status.ParseError()) {
             setContentView(R.layout.sdk_error_activity)
-            val transaction = supportFragmentManager.m()
-            transaction.o(R.id.container, SdkErrorFragment.newInstance(status), "SdkErrorFragment")
-            transaction.h()
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.replace(R.id.container, SdkErrorFragment.newInstance(status), "SdkErrorFragment")
+            transaction.commit()
             // Stores the code just shown under "lastErrorCode"; the next onCreate passes it back
             // in as the previous error.
             putLastErrorCodeValue(this, status.JSONException())

@@ -33,7 +33,7 @@ class MenuActivity : SdkBaseActivity() {
                 // dismiss is then skipped, but finish still runs.
                 ProfilePinViewModel.Event.Close -> {
                     val profilePinDialog =
-                        supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
+                        supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
                     profilePinDialog?.dismiss()
                     finish()
                 }
@@ -41,23 +41,23 @@ class MenuActivity : SdkBaseActivity() {
                 ProfilePinViewModel.Event.NavigateToHandleCreationFlow -> {
                     IdentityActivity.startIdentityCreationActivity(this)
                     val profilePinDialog =
-                        supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
+                        supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
                     profilePinDialog?.dismiss()
                 }
                 is ProfilePinViewModel.Event.ShowError -> {
                     val profilePinDialog =
-                        supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
+                        supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
                     profilePinDialog?.handlePinError(event.status)
                 }
                 ProfilePinViewModel.Event.Loading -> {
                     val profilePinDialog =
-                        supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
+                        supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment
                     profilePinDialog?.showProgress(true)
                 }
                 // A cancelled PIN refreshes the profile list instead of closing anything.
                 ProfilePinViewModel.Event.Cancelled -> {
                     val fragment =
-                        supportFragmentManager.i0("MenuFragment") as? MenuFragment
+                        supportFragmentManager.findFragmentByTag("MenuFragment") as? MenuFragment
                     fragment?.fetchProfilesList()
                 }
                 else -> {}
@@ -67,10 +67,10 @@ class MenuActivity : SdkBaseActivity() {
         setContentView(R.layout.menu_activity)
         // Only on first creation; when savedInstanceState is non-null this step is skipped.
         if (savedInstanceState == null) {
-            supportFragmentManager.m().apply {
+            supportFragmentManager.beginTransaction().apply {
                 // This tag must match the one used in every lookup in this class.
-                o(R.id.container, MenuFragment.newInstance(), "MenuFragment")
-            }.h()
+                replace(R.id.container, MenuFragment.newInstance(), "MenuFragment")
+            }.commit()
         }
     }
 
@@ -80,7 +80,7 @@ class MenuActivity : SdkBaseActivity() {
     override fun onBackPressed() {
         // The fragment cannot block the back press, because super.onBackPressed always runs
         // afterwards.
-        val fragment = supportFragmentManager.i0("MenuFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("MenuFragment")
         if (fragment is MenuFragment) {
             fragment.onActivityBackPressed()
         }
@@ -89,7 +89,7 @@ class MenuActivity : SdkBaseActivity() {
 
     override fun onNetworkChange() {
         super.onNetworkChange()
-        val fragment = supportFragmentManager.i0("MenuFragment")
+        val fragment = supportFragmentManager.findFragmentByTag("MenuFragment")
         if (fragment is MenuFragment) {
             fragment.onNetworkChange()
         }
@@ -100,7 +100,7 @@ class MenuActivity : SdkBaseActivity() {
         // Only request code 1001 is handled. Result codes other than RESULT_OK and RESULT_CANCELED
         // are ignored.
         if (requestCode == 1001) {
-            val fragment = supportFragmentManager.i0("MenuFragment")
+            val fragment = supportFragmentManager.findFragmentByTag("MenuFragment")
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     if (fragment is MenuFragment) {

@@ -73,7 +73,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     }
                 }
                 is ProfilesGateViewModel.Event.ShowLoading -> {
-                    supportFragmentManager.i0("ProfilesGateFragment_TAG").let {
+                    supportFragmentManager.findFragmentByTag("ProfilesGateFragment_TAG").let {
                         if (it is ProfilesGateFragment) {
                             it.showProgress(true)
                         }
@@ -82,7 +82,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 is ProfilesGateViewModel.Event.ShowError -> {
                     // Progress is hidden before any error dialog so the spinner from ShowLoading
                     // does not stay behind it.
-                    supportFragmentManager.i0("ProfilesGateFragment_TAG").let {
+                    supportFragmentManager.findFragmentByTag("ProfilesGateFragment_TAG").let {
                         if (it is ProfilesGateFragment) {
                             it.showProgress(false)
                         }
@@ -159,7 +159,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
                 // The PIN dialog is dismissed before finishing; the safe cast skips this when no
                 // dialog is showing.
                 ProfilePinViewModel.Event.Close -> {
-                    (supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.dismiss()
+                    (supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.dismiss()
                     finish()
                 }
                 // The activity stays open here, so onResume refreshes the list when the user comes
@@ -168,18 +168,18 @@ class ProfilesGateActivity : SdkBaseActivity() {
                     IdentityActivity.startIdentityCreationActivity(
                         this@ProfilesGateActivity
                     )
-                    (supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.dismiss()
+                    (supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.dismiss()
                 }
                 is ProfilePinViewModel.Event.ShowError -> {
                     // The list is refreshed and the dialog is left open, so handlePinError can
                     // show the status inside it.
                     viewModel.refreshProfilesList()
-                    (supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.handlePinError(
+                    (supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.handlePinError(
                         it.status
                     )
                 }
                 ProfilePinViewModel.Event.Loading -> {
-                    (supportFragmentManager.i0("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.showProgress(
+                    (supportFragmentManager.findFragmentByTag("ProfilePinDialogFragment_TAG") as? ProfilePinDialogFragment)?.showProgress(
                         true
                     )
                 }
@@ -192,9 +192,9 @@ class ProfilesGateActivity : SdkBaseActivity() {
         // Skipped when recreating from saved state, so ProfilesGateFragment_TAG is added only on
         // first creation. The lookups at ShowLoading, ShowError and cancel rely on this tag.
         if (savedInstanceState == null) {
-            supportFragmentManager.m().run {
-                o(R.id.container, ProfilesGateFragment.newInstance(), "ProfilesGateFragment_TAG")
-                h()
+            supportFragmentManager.beginTransaction().run {
+                replace(R.id.container, ProfilesGateFragment.newInstance(), "ProfilesGateFragment_TAG")
+                commit()
             }
         }
     }
@@ -214,7 +214,7 @@ class ProfilesGateActivity : SdkBaseActivity() {
             when (resultCode) {
                 RESULT_OK -> viewModel.refreshProfilesList()
                 RESULT_CANCELED -> {
-                    supportFragmentManager.i0("ProfilesGateFragment_TAG").let {
+                    supportFragmentManager.findFragmentByTag("ProfilesGateFragment_TAG").let {
                         if (it is ProfilesGateFragment) {
                             it.showProgress(false)
                         }

@@ -175,7 +175,7 @@ class LoginDialogFragment : j() {
         countryFlagPicker = binding!!.ParseError.JSONException
         countryFlagPicker?.setOnClickListener {
             activity?.let { activity ->
-                if (activity.supportFragmentManager.i0("CountrySelectorTakeoverDialogFragment") == null) {
+                if (activity.supportFragmentManager.findFragmentByTag("CountrySelectorTakeoverDialogFragment") == null) {
                     // Falls back to the app locale's region before any country has been chosen.
                     val currentCountryCode = viewModel?.currentCountryCode?.value?.id
                             ?: viewModel?.getCurrentAppLocale(activity)?.NoConnectionError()

@@ -99,7 +99,7 @@ class CountrySelectorTakeoverDialogFragment : j() {
         toolbar.setNavigationOnClickListener {
             dismiss()
         }
-        toolbar.x(com.netflix.nfgsdk.R.menu.toolbar_search_menu)
+        toolbar.inflateMenu(com.netflix.nfgsdk.R.menu.toolbar_search_menu)
         val searchMenuItem = toolbar.menu?.findItem(com.netflix.nfgsdk.R.id.search)
         val searchView = searchMenuItem?.actionView as SearchView?
         searchView?.setOnQueryTextListener(object : SearchView.OnQueryTextListener {
