@@ -8,7 +8,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.Handler
 import android.view.WindowManager
-import androidx.appcompat.app.e_2
+import androidx.appcompat.app.AppCompatActivity
 import com.netflix.android.api.netflixsdk.NetflixSdkProvider
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
@@ -37,7 +37,7 @@ import java.util.Locale
  * Tracks at most one dialog and whether an auth check must run on the next start. The flag
  * survives recreation through the saved state.
  */
-abstract class NetflixActivity : e_2(), JSONException {
+abstract class NetflixActivity : AppCompatActivity(), JSONException {
     private var handler: Handler? = null
     private var expectingCheckAuthOnStart = false
     private var currentDialog: Dialog? = null

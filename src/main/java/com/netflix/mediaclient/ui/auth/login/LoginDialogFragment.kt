@@ -20,7 +20,7 @@ import android.widget.EditText
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.h0
 
@@ -44,7 +44,7 @@ import com.netflix.mediaclient.util.addContext
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.values
 
-class LoginDialogFragment : j() {
+class LoginDialogFragment : AppCompatDialogFragment() {
     private var paused = false
     private var binding: values? = null
     private var loadingView: ProgressBar? = null

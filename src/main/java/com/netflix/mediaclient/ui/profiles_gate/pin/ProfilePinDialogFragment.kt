@@ -17,7 +17,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.h0
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.NetworkError
@@ -30,7 +30,7 @@ import com.netflix.nfgsdk.databinding.send
  * Asks for a profile's PIN and passes it to the view model. Build it through newInstance so
  * profileId is present.
  */
-class ProfilePinDialogFragment : j() {
+class ProfilePinDialogFragment : AppCompatDialogFragment() {
 
     internal var profileId: String? = null
     internal var viewModel: ProfilePinViewModel? = null

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SearchView
 
-import androidx.appcompat.app.j
+import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.lifecycle.h0
 
 import com.netflix.mediaclient.Log
@@ -20,7 +20,7 @@ import com.netflix.nfgsdk.databinding.DialogCountrySelectorTakeoverBinding
  * Full-screen country picker. A tap on a country passes it to the view model and dismisses the
  * dialog.
  */
-class CountrySelectorTakeoverDialogFragment : j() {
+class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
 
     private var viewModel: SdkAuthViewModel? = null
     private var adapter: CountryAdapter? = null

@@ -12,7 +12,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 
-import b.a.n.d_2
+import androidx.appcompat.view.ContextThemeWrapper
 import b.g.d.a
 
 import c.d.a.b.b0.g
@@ -24,7 +24,7 @@ abstract class BaseNotificationView @JvmOverloads constructor(
   context: Context,
   attrs: AttributeSet? = null,
   defStyleAttr: Int = 0
-) : FrameLayout(d_2(context, R.style.Theme_MaterialComponents_NoActionBar), attrs, defStyleAttr) {
+) : FrameLayout(ContextThemeWrapper(context, R.style.Theme_MaterialComponents_NoActionBar), attrs, defStyleAttr) {
 
   init {
     layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply {
