@@ -1,7 +1,7 @@
 package com.netflix.games.d
 
 import android.content.Context
-import androidx.core.app.n
+import androidx.core.app.NotificationManagerCompat
 
 class TimeoutError private constructor(
         context: Context,
@@ -11,7 +11,7 @@ class TimeoutError private constructor(
     /**
      * The manager is created once from the context, and the context itself is not kept.
      */
-    private val notificationManager = n.b(context)
+    private val notificationManager = NotificationManagerCompat.from(context)
 
     /**
      * The public constructor fixes the tag to "NotificationManagerImpl".
@@ -23,7 +23,7 @@ class TimeoutError private constructor(
         NoConnectionError("areNotificationsEnabled()")
         // Any exception from the query is returned as a failure result instead of being thrown.
         return runCatching {
-            with(notificationManager) { a() }
+            with(notificationManager) { areNotificationsEnabled() }
                     .let { com.netflix.games.NetworkError.AuthFailureError(it) }
         }.getOrElse {
             com.netflix.games.NetworkError.NoConnectionError(

@@ -1,13 +1,13 @@
 package com.netflix.mediaclient.ui
 
 import android.view.View
-import b.g.k.d0
-import b.g.k.f_2
-import b.g.k.o0.c_2
+import androidx.core.view.ViewCompat
+import androidx.core.view.AccessibilityDelegateCompat
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
 /**
- * Both extensions install an accessibility delegate through d0.p0, and each builds a new delegate
- * on every call.
+ * Both extensions install an accessibility delegate through ViewCompat.setAccessibilityDelegate, and
+ * each builds a new delegate on every call.
  */
 object AccessibilityUtils {
 
@@ -16,10 +16,10 @@ object AccessibilityUtils {
      */
     @JvmStatic
     fun View.setAccessibilityRoleDescription(roleDescription: RoleDescription) {
-        d0.p0(this, object : f_2() {
+        ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(
                 v: View,
-                info: c_2
+                info: AccessibilityNodeInfoCompat
             ) {
                 // Super runs first, so the value passed to n0 is written after the default node
                 // info is filled in.
@@ -47,10 +47,10 @@ object AccessibilityUtils {
         hintPhrase: String? = null,
         activatePhrase: String? = null
     ) {
-        d0.p0(this, object : f_2() {
+        ViewCompat.setAccessibilityDelegate(this, object : AccessibilityDelegateCompat() {
             override fun onInitializeAccessibilityNodeInfo(
                 host: View,
-                info: c_2
+                info: AccessibilityNodeInfoCompat
             ) {
                 super.onInitializeAccessibilityNodeInfo(host, info)
                 // A null phrase adds no click action, so the default label stays.

@@ -3,7 +3,7 @@ package com.netflix.mediaclient.util
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 
-import androidx.core.graphics.drawable.a as DrawableCompat
+import androidx.core.graphics.drawable.DrawableCompat
 
 import c.b.a.i.b.c_2
 
@@ -45,7 +45,7 @@ class init : com.netflix.nfgsdk.internal.graphql.a.e.JSONException {
 
             // mutate() keeps the new bounds and tint from affecting other drawables that share the
             // same state.
-            val wrapped = DrawableCompat.r(drawable!!.mutate())
+            val wrapped = DrawableCompat.wrap(drawable!!.mutate())
             // Width keeps the intrinsic aspect ratio: 48x24 intrinsic with desiredHeight 32 gives
             // scale 2.0 and width 64; float division means a zero height gives an infinite or NaN
             // scale instead of throwing.
@@ -58,7 +58,7 @@ class init : com.netflix.nfgsdk.internal.graphql.a.e.JSONException {
                 wrapped.setBounds(0,0, drawableWidth, drawableHeight)
             }
             if (tintStates != null) {
-                DrawableCompat.o(wrapped, tintStates)
+                DrawableCompat.setTintList(wrapped, tintStates)
             }
             return wrapped
         }

@@ -3,6 +3,7 @@ package com.netflix.mediaclient.ui.auth
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
+import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.m
 import androidx.lifecycle.v
@@ -215,7 +216,7 @@ class RecaptchaRequestHandler(
             try {
                 val packageInfo = activity.packageManager?.getPackageInfo("com.google.android.gms", 0)
                 val gpsVersion = if (packageInfo != null) {
-                    b.g.d.d.a.a(packageInfo)
+                    PackageInfoCompat.getLongVersionCode(packageInfo)
                 } else {
                     null
                 }

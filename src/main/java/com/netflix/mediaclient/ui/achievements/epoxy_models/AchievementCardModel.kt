@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import androidx.core.widget.j
+import androidx.core.widget.TextViewCompat
 import com.airbnb.epoxy.v
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
@@ -77,11 +77,11 @@ abstract class AchievementCardModel: v<AchievementCardModel.Holder>() {
             // Sizes come from getDimensionPixelSize, which is why COMPLEX_UNIT_PX is passed below.
             val minSize = assets.titleAutoSizeMinTextSize
             val maxSize = assets.titleAutoSizeMaxTextSize
-            j.n(this, TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextView.AUTO_SIZE_TEXT_TYPE_NONE)
             // Text stays empty until both views are configured. The real title and description are
             // set further down in bind.
             text = ""
-            j.l(this, minSize, maxSize, 1,
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSize, maxSize, 1,
                     TypedValue.COMPLEX_UNIT_PX)
             // Posted, so the relayout runs after bind has returned and the new text is in place.
             post {
@@ -92,9 +92,9 @@ abstract class AchievementCardModel: v<AchievementCardModel.Holder>() {
         with(holder.descriptionView) {
             val minSize = assets.descAutoSizeMinTextSize
             val maxSize = assets.descAutoSizeMaxTextSize
-            j.n(this, TextView.AUTO_SIZE_TEXT_TYPE_NONE)
+            TextViewCompat.setAutoSizeTextTypeWithDefaults(this, TextView.AUTO_SIZE_TEXT_TYPE_NONE)
             text = ""
-            j.l(this, minSize, maxSize, 1,
+            TextViewCompat.setAutoSizeTextTypeUniformWithConfiguration(this, minSize, maxSize, 1,
                     TypedValue.COMPLEX_UNIT_PX)
             post {
                 relayout(this)

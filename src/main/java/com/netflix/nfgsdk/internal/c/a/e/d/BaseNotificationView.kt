@@ -13,7 +13,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 
 import androidx.appcompat.view.ContextThemeWrapper
-import b.g.d.a
+import androidx.core.content.ContextCompat
 
 import c.d.a.b.b0.g
 import c.d.a.b.b0.k
@@ -58,7 +58,7 @@ abstract class BaseNotificationView @JvmOverloads constructor(
         .v()
         .q(0, context.resources.getDimension(R.dimen.achievement_notification_corner_radius))
     val shapeDrawable = g(shapeAppearanceModelBuilder.m())
-    shapeDrawable.setTint(a.b(context, R.color.hawkins_surface_background_color_dark_darktheme))
+    shapeDrawable.setTint(ContextCompat.getColor(context, R.color.hawkins_surface_background_color_dark_darktheme))
     shapeDrawable.g0(2)
     shapeDrawable.X(
         TypedValue.applyDimension(

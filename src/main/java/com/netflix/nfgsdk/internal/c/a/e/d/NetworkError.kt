@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 
-import b.g.k.d0
+import androidx.core.view.ViewCompat
 
 import com.netflix.games.achievements.uiInfra.api.models.Achievement
 import com.netflix.nfgsdk.R
@@ -39,7 +39,7 @@ internal class NetworkError(
       cont.invokeOnCancellation { view.animate().cancel() }
       // If the view is already laid out, its position and size are known now. Otherwise it waits
       // for the first layout pass.
-      if (d0.T(view) && !view.isLayoutRequested) {
+      if (ViewCompat.isLaidOut(view) && !view.isLayoutRequested) {
         val location = IntArray(2)
         containerView.getLocationInWindow(location) // overwritten by getLocationOnScreen below
         containerView.getLocationOnScreen(location)
