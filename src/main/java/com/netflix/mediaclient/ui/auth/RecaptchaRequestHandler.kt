@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.core.content.pm.PackageInfoCompat
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.m
-import androidx.lifecycle.v
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.recaptcha.a
 import com.google.android.gms.recaptcha.b_2
 import com.google.android.gms.recaptcha.e_2
@@ -35,7 +35,7 @@ import com.netflix.nfgsdk.internal.graphql.data.NgpLoginConfigurationQuery
 class RecaptchaRequestHandler(
     val activity: ComponentActivity,
     var caller: RecaptchaResponseCallback
-) : m {
+) : LifecycleObserver {
     private var timeoutRunnable: TimeoutRunnable? = null
 
     private var recaptchaClient: e_2? = null
@@ -140,7 +140,7 @@ class RecaptchaRequestHandler(
         }
     }
 
-    @v(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         Log.ParseError(TAG, "close $recaptchaClient")
         if (recaptchaClient != null) {

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModelProvider
 
 import com.netflix.mediaclient.ui.NetflixActivityStateManager
 import com.netflix.mediaclient.ui.SdkBaseActivity
@@ -24,7 +24,7 @@ class MenuActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // This must run before observe, because reading the lateinit pinViewModel earlier throws.
-        pinViewModel = h0(this, ProfilePinViewModelFactory()).a(
+        pinViewModel = ViewModelProvider(this, ProfilePinViewModelFactory()).get(
             ProfilePinViewModel::class.java
         )
         pinViewModel.navigateTo.observe(this) { event ->

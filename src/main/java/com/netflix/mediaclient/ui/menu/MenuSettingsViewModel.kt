@@ -3,9 +3,9 @@ package com.netflix.mediaclient.ui.menu
 import android.content.Context
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.f0
-import androidx.lifecycle.g0
-import androidx.lifecycle.t
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.MutableLiveData
 
 import com.netflix.games.achievements.uiInfra.api.AchievementsRepo
 import com.netflix.games.achievements.uiInfra.api.models.AchievementCount
@@ -22,21 +22,21 @@ import kotlinx.coroutines.launch
 internal class MenuSettingsViewModel(
     private val menuRepository: MenuRepository,
     private val achievementsRepo: AchievementsRepo
-) : f0() {
+) : ViewModel() {
 
     companion object : ParseError("MenuSettingsViewModel")
 
     val navigateTo = SingleLiveEvent<Event>()
 
-    private val _profiles = t<List<UserProfile>>()
+    private val _profiles = MutableLiveData<List<UserProfile>>()
     val profiles: LiveData<List<UserProfile>>
         get() = _profiles
 
-    private val _achievementCount = t<AchievementCount>()
+    private val _achievementCount = MutableLiveData<AchievementCount>()
     val achievementCount: LiveData<AchievementCount>
         get() = _achievementCount
 
-    private val _esn = t<String>()
+    private val _esn = MutableLiveData<String>()
     val esn: LiveData<String>
         get() = _esn
 
@@ -44,7 +44,7 @@ internal class MenuSettingsViewModel(
 
     fun fetchAchievementCount() {
         // Each call starts a new collection, so repeated calls post from more than one collector.
-        g0.a(this).launch {
+        viewModelScope.launch {
             achievementsRepo.JSONException().collect {
                 _achievementCount.postValue(it)
             }
@@ -56,7 +56,7 @@ internal class MenuSettingsViewModel(
     }
 
     fun fetchAutoLoginTokenAndOpenUrlInApp(combineFunc: (String) -> String) {
-        g0.a(this).launch {
+        viewModelScope.launch {
             val response = menuRepository.createAutoLoginToken()
             // Any status other than NoConnectionError.Ok ends in ShowTokenError without reading
             // the token.

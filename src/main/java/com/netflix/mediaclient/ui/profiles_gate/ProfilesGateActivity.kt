@@ -3,7 +3,7 @@ package com.netflix.mediaclient.ui.profiles_gate
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.NetworkError
@@ -48,10 +48,10 @@ class ProfilesGateActivity : SdkBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = h0(
+        viewModel = ViewModelProvider(
             this,
             ProfilesGateViewModelFactory()
-        ).a(ProfilesGateViewModel::class.java)
+        ).get(ProfilesGateViewModel::class.java)
 
         viewModel.navigateTo.observe(this) {
             when (it) {
@@ -149,10 +149,10 @@ class ProfilesGateActivity : SdkBaseActivity() {
             }
         }
 
-        pinViewModel = h0(
+        pinViewModel = ViewModelProvider(
             this,
             ProfilePinViewModelFactory()
-        ).a(ProfilePinViewModel::class.java)
+        ).get(ProfilePinViewModel::class.java)
 
         pinViewModel.navigateTo.observe(this) {
             when (it) {

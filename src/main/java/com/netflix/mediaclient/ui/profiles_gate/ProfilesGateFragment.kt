@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModelProvider
 import com.netflix.games.ParseError
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -42,8 +42,8 @@ class ProfilesGateFragment : NetflixFragment() {
         activity?.let {
             // Without an activity the view model stays null, and every later call goes through ?.,
             // so nothing is fetched or observed.
-            viewModel = h0(it, ProfilesGateViewModelFactory())
-                .a(ProfilesGateViewModel::class.java)
+            viewModel = ViewModelProvider(it, ProfilesGateViewModelFactory())
+                .get(ProfilesGateViewModel::class.java)
         }
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so

@@ -22,7 +22,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatDialogFragment
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModelProvider
 
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
@@ -76,7 +76,7 @@ class LoginDialogFragment : AppCompatDialogFragment() {
         binding = values.AuthFailureError(inflater, container)
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         activity?.let {
-            viewModel = h0(it, SdkAuthViewModelFactory()).a(SdkAuthViewModel::class.java)
+            viewModel = ViewModelProvider(it, SdkAuthViewModelFactory()).get(SdkAuthViewModel::class.java)
             viewModel?.let { vm ->
                 vm.navigateTo?.observe(this) { event ->
                     when (event) {

@@ -18,7 +18,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModelProvider
 import com.netflix.cl.model.game.ErrorType
 import com.netflix.mediaclient.NetworkError
 import com.netflix.mediaclient.android.app.Status
@@ -71,8 +71,8 @@ class ProfilePinDialogFragment : AppCompatDialogFragment() {
         // If the id is missing, submitting does nothing, because processUserInputPin needs it.
         profileId = arguments?.getString("profileId")
         activity?.let {
-            viewModel = h0(it, ProfilePinViewModelFactory())
-                .a(ProfilePinViewModel::class.java)
+            viewModel = ViewModelProvider(it, ProfilePinViewModelFactory())
+                .get(ProfilePinViewModel::class.java)
         }
 
         pinInput = binding?.JSONException

@@ -1,6 +1,6 @@
 package com.netflix.mediaclient.ui.profiles_gate.pin
 
-import androidx.lifecycle.f0
+import androidx.lifecycle.ViewModel
 import com.netflix.mediaclient.android.app.Status
 import com.netflix.mediaclient.service.user.ExtLogger
 import com.netflix.mediaclient.servicemgr.interface_.user.UserProfile
@@ -9,7 +9,7 @@ import com.netflix.mediaclient.ui.SingleLiveEvent
 /**
  * Turns PIN selection results into one-shot navigation events for the dialog.
  */
-class ProfilePinViewModel(private val repository: IProfilePinRepository) : f0() {
+class ProfilePinViewModel(private val repository: IProfilePinRepository) : ViewModel() {
     sealed class Event {
         object NavigateToHandleCreationFlow : Event()
         data class ShowError(val status: Status) : Event()

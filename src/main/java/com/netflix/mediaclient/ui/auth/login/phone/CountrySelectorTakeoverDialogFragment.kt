@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.SearchView
 
 import androidx.appcompat.app.AppCompatDialogFragment
-import androidx.lifecycle.h0
+import androidx.lifecycle.ViewModelProvider
 
 import com.netflix.mediaclient.Log
 import com.netflix.mediaclient.ui.auth.SdkAuthViewModel
@@ -65,7 +65,7 @@ class CountrySelectorTakeoverDialogFragment : AppCompatDialogFragment() {
         activity?.let {
             // If there is no activity, viewModel stays null, the list never loads and selection is
             // not forwarded.
-            viewModel = h0(it, SdkAuthViewModelFactory()).a(SdkAuthViewModel::class.java)
+            viewModel = ViewModelProvider(it, SdkAuthViewModelFactory()).get(SdkAuthViewModel::class.java)
         }
         // Every emission rebuilds the list from scratch and creates a new adapter. Clearing first
         // prevents duplicate entries across emissions.
