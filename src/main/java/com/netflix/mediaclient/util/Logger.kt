@@ -3,8 +3,8 @@ package com.netflix.mediaclient.util
 import android.content.Context
 import android.content.SharedPreferences
 
-import b.p.a.a as EncryptedSharedPreferences
-import b.p.a.b_2 as MasterKeys
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
 
 /**
  * Holds lazily created encrypted shared preferences.
@@ -16,12 +16,12 @@ class Logger(context: Context) {
      * constructor.
      */
     private val preferences: SharedPreferences by lazy {
-        val masterKeyAlias = MasterKeys.c(MasterKeys.a)
+        val masterKeyAlias = MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC)
         // Names are encrypted deterministically (SIV) so lookups by name still match; values use
         // GCM.
-        EncryptedSharedPreferences.a(SHARED_PREF_FILENAME, masterKeyAlias, appContext,
-                EncryptedSharedPreferences.d_2.AES256_SIV,
-                EncryptedSharedPreferences.e_2.AES256_GCM)
+        EncryptedSharedPreferences.create(SHARED_PREF_FILENAME, masterKeyAlias, appContext,
+                EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+                EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM)
     }
 
     companion object {
