@@ -4,8 +4,8 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import com.bumptech.glide.q.k.c_2
-import com.bumptech.glide.q.l.b_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.netflix.mediaclient.Log
 
 class DeepLinkSharedContext {
@@ -35,7 +35,7 @@ class DeepLinkSharedContext {
                 + '\''.toString() + '}')
     }
 
-    class BackgroundTarget(private val view: View) : c_2<Drawable>() {
+    class BackgroundTarget(private val view: View) : CustomTarget<Drawable>() {
         /**
          * The view keeps its current background when the load is cleared.
          */
@@ -45,7 +45,7 @@ class DeepLinkSharedContext {
 
         override fun onResourceReady(
             background: Drawable,
-            transition: b_2<in Drawable?>?
+            transition: Transition<in Drawable?>?
         ) {
             view.background = background
         }

@@ -170,7 +170,7 @@ class GamesMenuView : ConstraintLayout {
             } else {
                 context?.let { context ->
                     // Display profile avatar and header in menu view.
-                    com.bumptech.glide.b_2.t(context).i(profile.getAvatarUrl()).x0(avatar)
+                    com.bumptech.glide.Glide.with(context).load(profile.getAvatarUrl()).into(avatar)
                     var profileNameOrHandle = profile.getFullHandle()
                     // Shows the full handle, or the profile name when the handle is null or blank.
                     if (profileNameOrHandle.isNullOrBlank()) {

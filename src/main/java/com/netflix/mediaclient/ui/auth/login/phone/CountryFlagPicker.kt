@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.Button
 import android.widget.LinearLayout
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.nfgsdk.R
 import com.netflix.nfgsdk.databinding.ExtLogger
@@ -34,7 +34,7 @@ class CountryFlagPicker @JvmOverloads constructor(
      * flagImage showed before.
      */
     fun updateFlag(countryCode: String) {
-        b_2.t(context).i(CountryFlagUtils.getCountryFlagAssetUrl(countryCode)).x0(flagImage)
+        Glide.with(context).load(CountryFlagUtils.getCountryFlagAssetUrl(countryCode)).into(flagImage)
     }
 
     /** Shows the flag of [countryCode]; without a country the picker shows no flag. */
