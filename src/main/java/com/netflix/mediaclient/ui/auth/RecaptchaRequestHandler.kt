@@ -11,8 +11,6 @@ import com.google.android.gms.recaptcha.a
 import com.google.android.gms.recaptcha.b_2
 import com.google.android.gms.recaptcha.e_2
 import com.google.android.gms.recaptcha.f_2
-import com.google.android.gms.tasks.c
-import com.google.android.gms.tasks.d
 import com.netflix.cl.Logger
 import com.netflix.cl.model.ErrorDetails
 import com.netflix.cl.model.event.discrete.game.ErrorOccurred
@@ -118,15 +116,15 @@ class RecaptchaRequestHandler(
 
         Log.ParseError(TAG, "calling init $siteKey")
         val initTask = a.a(activity).b(siteKey)
-        initTask.d { client: e_2 ->
+        initTask.addOnSuccessListener { client: e_2 ->
             recaptchaClient = client
             Log.ParseError(TAG, "init onSuccess")
             val executeTask = a.a(activity).c(client, b_2("login"))
-            executeTask.d { result: f_2 ->
+            executeTask.addOnSuccessListener { result: f_2 ->
                 Log.ParseError(TAG, "execute onSuccess")
                 sendSuccess(startTime, result)
             }
-            executeTask.c { err: Exception ->
+            executeTask.addOnFailureListener { err: Exception ->
                 Log.NetworkError(TAG, err, "execute onFailure")
                 // The time is measured from before the timer was posted, in ms, and truncated to
                 // Int.
@@ -134,7 +132,7 @@ class RecaptchaRequestHandler(
                 sendError(NetflixStatus(StatusCode.NGP_GPS_EXECUTE_ERROR), executeTime.toInt())
             }
         }
-        initTask.c { err: Exception ->
+        initTask.addOnFailureListener { err: Exception ->
             Log.NetworkError(TAG, err, "init onFailure")
             sendError(NetflixStatus(StatusCode.NGP_GPS_INIT_ERROR), -1)
         }
@@ -231,7 +229,7 @@ class RecaptchaRequestHandler(
             } catch (e: PackageManager.NameNotFoundException) {
                 return StatusCode.NGP_GPS_NOT_INSTALLED
             }
-            val code = com.google.android.gms.common.d_2.l().f(activity)
+            val code = com.google.android.gms.common.GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity)
             // Codes other than 0 and 18 all map to one generic status.
             return when (code) {
                 // services available
