@@ -15,8 +15,8 @@ import android.widget.FrameLayout
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 
-import c.d.a.b.b0.g
-import c.d.a.b.b0.k
+import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.shape.ShapeAppearanceModel
 
 import com.netflix.nfgsdk.R
 
@@ -54,27 +54,27 @@ abstract class BaseNotificationView @JvmOverloads constructor(
           ).toInt()
       )
     }
-    val shapeAppearanceModelBuilder = k()
-        .v()
-        .q(0, context.resources.getDimension(R.dimen.achievement_notification_corner_radius))
-    val shapeDrawable = g(shapeAppearanceModelBuilder.m())
+    val shapeAppearanceModelBuilder = ShapeAppearanceModel()
+        .toBuilder()
+        .setAllCorners(0, context.resources.getDimension(R.dimen.achievement_notification_corner_radius))
+    val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModelBuilder.build())
     shapeDrawable.setTint(ContextCompat.getColor(context, R.color.hawkins_surface_background_color_dark_darktheme))
-    shapeDrawable.g0(2)
-    shapeDrawable.X(
+    shapeDrawable.setShadowCompatibilityMode(2)
+    shapeDrawable.setShadowRadius(
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             4f,
             Resources.getSystem().displayMetrics
         ).toInt()
     )
-    shapeDrawable.h0(
+    shapeDrawable.setStroke(
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
             1f,
             Resources.getSystem().displayMetrics
-        ).toInt(), context.resources.getColor(R.color.achievement_notification_stroke, context.theme)
+        ).toInt().toFloat(), context.resources.getColor(R.color.achievement_notification_stroke, context.theme)
     )
-    shapeDrawable.b0(Paint.Style.FILL_AND_STROKE)
+    shapeDrawable.setPaintStyle(Paint.Style.FILL_AND_STROKE)
     // The drawable built here replaces any background given through attrs.
     background = shapeDrawable
   }
