@@ -71,7 +71,7 @@ abstract class NetflixActivity : AppCompatActivity(), JSONException {
         applyOverrideConfiguration(baseConfig)
         // install SplitCompat; a failure is only logged
         try {
-            c.d.a.c.a.c.a.i(getApplicationContext())
+            com.google.android.play.core.splitcompat.SplitCompat.install(getApplicationContext())
         } catch (t: Throwable) {
             Log.AuthFailureError(
                 "netflixActivity", t,
