@@ -8,9 +8,9 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.airbnb.epoxy.m
-import com.airbnb.epoxy.q
-import com.airbnb.epoxy.q0
+import com.airbnb.epoxy.DiffResult
+import com.airbnb.epoxy.EpoxyControllerAdapter
+import com.airbnb.epoxy.OnModelBuildFinishedListener
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel
 import com.netflix.mediaclient.ui.achievements.epoxy_models.AchievementCardModel_
 import com.netflix.mediaclient.util.l10n.JSONException
@@ -35,7 +35,7 @@ class SublistTitlesController(
     private val titleViews = mutableMapOf<SublistType, TextView>()
     private val context = container.context
 
-    private var epoxyAdapter: q? = null
+    private var epoxyAdapter: EpoxyControllerAdapter? = null
     private var recyclerView: RecyclerView? = null
 
     private fun updateTitlePositions() {
@@ -58,7 +58,7 @@ class SublistTitlesController(
         }
     }
 
-    private fun bindTitleAt(adapter: q, pos: Int, firstInSublistOnly: Boolean) {
+    private fun bindTitleAt(adapter: EpoxyControllerAdapter, pos: Int, firstInSublistOnly: Boolean) {
         // A position of -1 has no model to look up, so no title is placed for it.
         if (pos == -1) return
         val model = adapter.C(pos)
@@ -67,7 +67,7 @@ class SublistTitlesController(
         }
     }
 
-    private fun positionTitle(adapter: q, model: AchievementCardModel_) {
+    private fun positionTitle(adapter: EpoxyControllerAdapter, model: AchievementCardModel_) {
         val holder = adapter.d().b(model)?.c() as? AchievementCardModel.Holder ?: return
         val sublistType = model.sublistType ?: return
         val tv = titleViews[sublistType] ?: return
@@ -108,7 +108,7 @@ class SublistTitlesController(
     /**
      * Titles exist only for keys in the width map. A null map leaves the container empty.
      */
-    private fun rebuildTitles(model: m) {
+    private fun rebuildTitles(model: DiffResult) {
         titleViews.clear()
         container.removeAllViews()
 
@@ -145,7 +145,7 @@ class SublistTitlesController(
                 updateTitlePositions()
     }
 
-    private val buildListener = q0 {
+    private val buildListener = OnModelBuildFinishedListener {
         rebuildTitles(it)
     }
 
@@ -156,11 +156,11 @@ class SublistTitlesController(
 
     /**
      * Starts with detach so titles and listeners from an earlier RecyclerView are dropped. Throws
-     * if the adapter is not a q.
+     * if the adapter is not an EpoxyControllerAdapter.
      */
     fun attach(rv: RecyclerView) {
         detach()
-        epoxyAdapter = rv.adapter as? q
+        epoxyAdapter = rv.adapter as? EpoxyControllerAdapter
                 ?: throw IllegalStateException("This class only works with RecyclerView that has " +
                         "EpoxyControllerAdapter set as its adapter")
         rv.l(scrollListener)

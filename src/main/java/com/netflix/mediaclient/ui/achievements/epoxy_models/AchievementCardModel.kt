@@ -6,7 +6,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
 import androidx.core.widget.TextViewCompat
-import com.airbnb.epoxy.v
+import com.airbnb.epoxy.EpoxyModelWithHolder
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.imageview.ShapeableImageView
 import com.netflix.mediaclient.ui.achievements.SublistTitlesController
@@ -16,7 +16,7 @@ import com.netflix.mediaclient.ui.widget.NetflixImageView
 import com.netflix.mediaclient.ui.widget.NetflixTextView
 import com.netflix.nfgsdk.R
 
-abstract class AchievementCardModel: v<AchievementCardModel.Holder>() {
+abstract class AchievementCardModel: EpoxyModelWithHolder<AchievementCardModel.Holder>() {
     class Holder : KotlinEpoxyHolder() {
         val card by bindRequiredView<MaterialCardView>(R.id.achievement_card, true)
         val backgroundView by bindRequiredView<ShapeableImageView>(R.id.background, true)

@@ -3,13 +3,13 @@ package com.netflix.mediaclient.ui.achievements.epoxy_models;
 import android.graphics.drawable.Drawable;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.t0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.v0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 import com.netflix.mediaclient.ui.achievements.SublistTitlesController;
 
@@ -19,11 +19,11 @@ import kotlin.Pair;
  * Each field setter returns this so calls can be chained, and calls onMutation before storing the
  * value.
  */
-public class AchievementCardModel_ extends AchievementCardModel implements b0<AchievementCardModel.Holder>, AchievementCardModelBuilder {
-    private p0<AchievementCardModel_, AchievementCardModel.Holder> onBindListener;
-    private t0<AchievementCardModel_, AchievementCardModel.Holder> onUnbindListener;
-    private v0<AchievementCardModel_, AchievementCardModel.Holder> onVisibilityStateChangedListener;
-    private u0<AchievementCardModel_, AchievementCardModel.Holder> onVisibilityChangedListener;
+public class AchievementCardModel_ extends AchievementCardModel implements GeneratedModel<AchievementCardModel.Holder>, AchievementCardModelBuilder {
+    private OnModelBoundListener<AchievementCardModel_, AchievementCardModel.Holder> onBindListener;
+    private OnModelUnboundListener<AchievementCardModel_, AchievementCardModel.Holder> onUnbindListener;
+    private OnModelVisibilityStateChangedListener<AchievementCardModel_, AchievementCardModel.Holder> onVisibilityStateChangedListener;
+    private OnModelVisibilityChangedListener<AchievementCardModel_, AchievementCardModel.Holder> onVisibilityChangedListener;
 
     public AchievementCardModel_ achievementImageUrl(String achievementImageUrl) {
         // Runs before the change so the new value is covered by the checks in handlePreBind and
@@ -147,9 +147,9 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
     public void handlePostBind(Holder holder, int position) {
         // The bind listener runs before the check below, so a field change made inside the
         // listener is reported as a change during bind.
-        p0<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onBindListener;
+        OnModelBoundListener<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onBindListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -220,19 +220,19 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
      * Setting a listener goes through onMutation too, since listener presence takes part in equals
      * and hashCode.
      */
-    public AchievementCardModel_ onBind(p0<AchievementCardModel_, AchievementCardModel.Holder> listener) {
+    public AchievementCardModel_ onBind(OnModelBoundListener<AchievementCardModel_, AchievementCardModel.Holder> listener) {
         onMutation();
         this.onBindListener = listener;
         return this;
     }
 
-    public AchievementCardModel_ onUnbind(t0<AchievementCardModel_, AchievementCardModel.Holder> listener) {
+    public AchievementCardModel_ onUnbind(OnModelUnboundListener<AchievementCardModel_, AchievementCardModel.Holder> listener) {
         onMutation();
         this.onUnbindListener = listener;
         return this;
     }
 
-    public AchievementCardModel_ onVisibilityChanged(u0<AchievementCardModel_, AchievementCardModel.Holder> listener) {
+    public AchievementCardModel_ onVisibilityChanged(OnModelVisibilityChangedListener<AchievementCardModel_, AchievementCardModel.Holder> listener) {
         onMutation();
         this.onVisibilityChangedListener = listener;
         return this;
@@ -240,14 +240,14 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
 
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
         // The listener is called before the superclass handler, and only when one is set.
-        u0<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onVisibilityChangedListener;
+        OnModelVisibilityChangedListener<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onVisibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public AchievementCardModel_ onVisibilityStateChanged(v0<AchievementCardModel_, AchievementCardModel.Holder> listener) {
+    public AchievementCardModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<AchievementCardModel_, AchievementCardModel.Holder> listener) {
         onMutation();
         this.onVisibilityStateChangedListener = listener;
         return this;
@@ -255,9 +255,9 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
 
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
         // Same order as onVisibilityChanged: the listener first if set, then the superclass.
-        v0<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onVisibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onVisibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -365,9 +365,9 @@ public class AchievementCardModel_ extends AchievementCardModel implements b0<Ac
         // The superclass unbind runs first; the unbind listener then sees the holder after that
         // step.
         super.unbind(holder);
-        t0<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onUnbindListener;
+        OnModelUnboundListener<AchievementCardModel_, AchievementCardModel.Holder> listener = this.onUnbindListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 }

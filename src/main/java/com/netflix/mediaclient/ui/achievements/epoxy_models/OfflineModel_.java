@@ -2,13 +2,13 @@ package com.netflix.mediaclient.ui.achievements.epoxy_models;
 
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
+import com.airbnb.epoxy.GeneratedModel;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.t0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.v0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
@@ -16,11 +16,11 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * field. The bind-time checks then report any change made after the model was added to a
  * controller.
  */
-public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holder>, OfflineModelBuilder {
-    private p0<OfflineModel_, OfflineModel.Holder> bindListener;
-    private t0<OfflineModel_, OfflineModel.Holder> unbindListener;
-    private u0<OfflineModel_, OfflineModel.Holder> visibilityChangedListener;
-    private v0<OfflineModel_, OfflineModel.Holder> visibilityStateChangedListener;
+public class OfflineModel_ extends OfflineModel implements GeneratedModel<OfflineModel.Holder>, OfflineModelBuilder {
+    private OnModelBoundListener<OfflineModel_, OfflineModel.Holder> bindListener;
+    private OnModelUnboundListener<OfflineModel_, OfflineModel.Holder> unbindListener;
+    private OnModelVisibilityChangedListener<OfflineModel_, OfflineModel.Holder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<OfflineModel_, OfflineModel.Holder> visibilityStateChangedListener;
 
     
     /**
@@ -69,9 +69,9 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
      * therefore caught by the validation that follows.
      */
     public void handlePostBind(OfflineModel.Holder holder, int position) {
-        p0<OfflineModel_, OfflineModel.Holder> listener = this.bindListener;
+        OnModelBoundListener<OfflineModel_, OfflineModel.Holder> listener = this.bindListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -129,19 +129,19 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
         return this;
     }
 
-    public OfflineModel_ onBind(p0<OfflineModel_, Holder> listener) {
+    public OfflineModel_ onBind(OnModelBoundListener<OfflineModel_, Holder> listener) {
         onMutation();
         this.bindListener = listener;
         return this;
     }
 
-    public OfflineModel_ onUnbind(t0<OfflineModel_, Holder> listener) {
+    public OfflineModel_ onUnbind(OnModelUnboundListener<OfflineModel_, Holder> listener) {
         onMutation();
         this.unbindListener = listener;
         return this;
     }
 
-    public OfflineModel_ onVisibilityChanged(u0<OfflineModel_, Holder> listener) {
+    public OfflineModel_ onVisibilityChanged(OnModelVisibilityChangedListener<OfflineModel_, Holder> listener) {
         onMutation();
         this.visibilityChangedListener = listener;
         return this;
@@ -152,14 +152,14 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
      * The listener sees the event before the base class handles it.
      */
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
-        u0<OfflineModel_, OfflineModel.Holder> listener = this.visibilityChangedListener;
+        OnModelVisibilityChangedListener<OfflineModel_, OfflineModel.Holder> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public OfflineModel_ onVisibilityStateChanged(v0<OfflineModel_, Holder> listener) {
+    public OfflineModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<OfflineModel_, Holder> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
@@ -167,9 +167,9 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
 
     
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
-        v0<OfflineModel_, OfflineModel.Holder> listener = this.visibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener<OfflineModel_, OfflineModel.Holder> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -213,9 +213,9 @@ public class OfflineModel_ extends OfflineModel implements b0<OfflineModel.Holde
      */
     public void unbind(Holder holder) {
         super.unbind(holder);
-        t0<OfflineModel_, OfflineModel.Holder> listener = this.unbindListener;
+        OnModelUnboundListener<OfflineModel_, OfflineModel.Holder> listener = this.unbindListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 }

@@ -3,15 +3,15 @@ package com.netflix.mediaclient.ui.epoxy_models.api;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.t0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.v0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
@@ -19,11 +19,11 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * backgroundColor to ImageUrlModel. Each setter calls onMutation before it writes, so the
  * bind-time checks can detect changes made after addTo.
  */
-public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Holder>, ImageUrlModelBuilder {
-    private p0<ImageUrlModel_, ImageUrlModel.Holder> bindListener;
-    private t0<ImageUrlModel_, ImageUrlModel.Holder> unbindListener;
-    private u0<ImageUrlModel_, ImageUrlModel.Holder> visibilityChangedListener;
-    private v0<ImageUrlModel_, ImageUrlModel.Holder> visibilityStateChangedListener;
+public class ImageUrlModel_ extends ImageUrlModel implements GeneratedModel<ImageUrlModel.Holder>, ImageUrlModelBuilder {
+    private OnModelBoundListener<ImageUrlModel_, ImageUrlModel.Holder> bindListener;
+    private OnModelUnboundListener<ImageUrlModel_, ImageUrlModel.Holder> unbindListener;
+    private OnModelVisibilityChangedListener<ImageUrlModel_, ImageUrlModel.Holder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<ImageUrlModel_, ImageUrlModel.Holder> visibilityStateChangedListener;
 
     
     /**
@@ -123,9 +123,9 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
      * after it fails.
      */
     public void handlePostBind(ImageUrlModel.Holder holder, int position) {
-        p0<ImageUrlModel_, ImageUrlModel.Holder> listener = this.bindListener;
+        OnModelBoundListener<ImageUrlModel_, ImageUrlModel.Holder> listener = this.bindListener;
         if (listener != null) {
-            listener.a(this, holder, position);
+            listener.onModelBound(this, holder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -185,14 +185,14 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
         return this;
     }
 
-    public ImageUrlModel_ onBind(p0<ImageUrlModel_, Holder> listener) {
+    public ImageUrlModel_ onBind(OnModelBoundListener<ImageUrlModel_, Holder> listener) {
         onMutation();
         this.bindListener = listener;
         return this;
     }
 
     /**
-     * After onClick(r0) this returns the c1 wrapper, not the object that was passed in.
+     * After onClick(OnModelClickListener) this returns the WrappedEpoxyModelClickListener wrapper, not the object that was passed in.
      */
     public View.OnClickListener onClick() {
         return super.getOnClick();
@@ -206,26 +206,26 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
 
     /**
      * Null clears the handler directly instead of being wrapped. A non-null argument is stored
-     * inside a new c1, so each call creates a different object. equals ignores this because it
+     * inside a new WrappedEpoxyModelClickListener, so each call creates a different object. equals ignores this because it
      * only checks presence.
      */
-    public ImageUrlModel_ onClick(r0<ImageUrlModel_, Holder> onClick) {
+    public ImageUrlModel_ onClick(OnModelClickListener<ImageUrlModel_, Holder> onClick) {
         onMutation();
         if (onClick == null) {
             super.setOnClick(null);
         } else {
-            super.setOnClick(new c1<>(onClick));
+            super.setOnClick(new WrappedEpoxyModelClickListener<>(onClick));
         }
         return this;
     }
 
-    public ImageUrlModel_ onUnbind(t0<ImageUrlModel_, Holder> listener) {
+    public ImageUrlModel_ onUnbind(OnModelUnboundListener<ImageUrlModel_, Holder> listener) {
         onMutation();
         this.unbindListener = listener;
         return this;
     }
 
-    public ImageUrlModel_ onVisibilityChanged(u0<ImageUrlModel_, Holder> listener) {
+    public ImageUrlModel_ onVisibilityChanged(OnModelVisibilityChangedListener<ImageUrlModel_, Holder> listener) {
         onMutation();
         this.visibilityChangedListener = listener;
         return this;
@@ -236,14 +236,14 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
      * The listener sees the event before the base class handles it.
      */
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, Holder holder) {
-        u0<ImageUrlModel_, ImageUrlModel.Holder> listener = this.visibilityChangedListener;
+        OnModelVisibilityChangedListener<ImageUrlModel_, ImageUrlModel.Holder> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public ImageUrlModel_ onVisibilityStateChanged(v0<ImageUrlModel_, Holder> listener) {
+    public ImageUrlModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<ImageUrlModel_, Holder> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
@@ -251,9 +251,9 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
 
     
     public void onVisibilityStateChanged(int visibilityState, Holder holder) {
-        v0<ImageUrlModel_, ImageUrlModel.Holder> listener = this.visibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener<ImageUrlModel_, ImageUrlModel.Holder> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -301,9 +301,9 @@ public class ImageUrlModel_ extends ImageUrlModel implements b0<ImageUrlModel.Ho
      */
     public void unbind(Holder holder) {
         super.unbind(holder);
-        t0<ImageUrlModel_, ImageUrlModel.Holder> listener = this.unbindListener;
+        OnModelUnboundListener<ImageUrlModel_, ImageUrlModel.Holder> listener = this.unbindListener;
         if (listener != null) {
-            listener.a(this, holder);
+            listener.onModelUnbound(this, holder);
         }
     }
 

@@ -2,15 +2,15 @@ package com.netflix.mediaclient.ui.epoxy_models.api;
 
 import android.view.View;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.t0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.v0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 /**
@@ -18,11 +18,11 @@ import com.airbnb.epoxy.EpoxyViewHolder;
  * and optInMeasuring to SpacerModel, using KotlinEpoxyHolder as the holder. Each setter calls
  * onMutation before it writes.
  */
-public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, SpacerModelBuilder {
-    private p0<SpacerModel_, KotlinEpoxyHolder> bindListener;
-    private t0<SpacerModel_, KotlinEpoxyHolder> unbindListener;
-    private u0<SpacerModel_, KotlinEpoxyHolder> visibilityChangedListener;
-    private v0<SpacerModel_, KotlinEpoxyHolder> visibilityStateChangedListener;
+public class SpacerModel_ extends SpacerModel implements GeneratedModel<KotlinEpoxyHolder>, SpacerModelBuilder {
+    private OnModelBoundListener<SpacerModel_, KotlinEpoxyHolder> bindListener;
+    private OnModelUnboundListener<SpacerModel_, KotlinEpoxyHolder> unbindListener;
+    private OnModelVisibilityChangedListener<SpacerModel_, KotlinEpoxyHolder> visibilityChangedListener;
+    private OnModelVisibilityStateChangedListener<SpacerModel_, KotlinEpoxyHolder> visibilityStateChangedListener;
 
     
     /**
@@ -45,15 +45,15 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
     }
 
     /**
-     * Null clears the listener. A non-null argument is wrapped in a new c1, so clickListener()
+     * Null clears the listener. A non-null argument is wrapped in a new WrappedEpoxyModelClickListener, so clickListener()
      * returns the wrapper and not the argument.
      */
-    public SpacerModel_ clickListener(r0<SpacerModel_, KotlinEpoxyHolder> clickListener) {
+    public SpacerModel_ clickListener(OnModelClickListener<SpacerModel_, KotlinEpoxyHolder> clickListener) {
         onMutation();
         if (clickListener == null) {
             super.setClickListener(null);
         } else {
-            super.setClickListener(new c1<>(clickListener));
+            super.setClickListener(new WrappedEpoxyModelClickListener<>(clickListener));
         }
         return this;
     }
@@ -111,9 +111,9 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
      * The bind listener runs before the check, so a mutation made inside it fails validation.
      */
     public void handlePostBind(KotlinEpoxyHolder kotlinEpoxyHolder, int position) {
-        p0<SpacerModel_, KotlinEpoxyHolder> listener = this.bindListener;
+        OnModelBoundListener<SpacerModel_, KotlinEpoxyHolder> listener = this.bindListener;
         if (listener != null) {
-            listener.a(this, kotlinEpoxyHolder, position);
+            listener.onModelBound(this, kotlinEpoxyHolder, position);
         }
         validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
     }
@@ -182,19 +182,19 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
         return this;
     }
 
-    public SpacerModel_ onBind(p0<SpacerModel_, KotlinEpoxyHolder> listener) {
+    public SpacerModel_ onBind(OnModelBoundListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
         this.bindListener = listener;
         return this;
     }
 
-    public SpacerModel_ onUnbind(t0<SpacerModel_, KotlinEpoxyHolder> listener) {
+    public SpacerModel_ onUnbind(OnModelUnboundListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
         this.unbindListener = listener;
         return this;
     }
 
-    public SpacerModel_ onVisibilityChanged(u0<SpacerModel_, KotlinEpoxyHolder> listener) {
+    public SpacerModel_ onVisibilityChanged(OnModelVisibilityChangedListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
         this.visibilityChangedListener = listener;
         return this;
@@ -205,14 +205,14 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
      * The listener sees the event before the base class handles it.
      */
     public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth, int visibleHeight, int visibleWidth, KotlinEpoxyHolder holder) {
-        u0<SpacerModel_, KotlinEpoxyHolder> listener = this.visibilityChangedListener;
+        OnModelVisibilityChangedListener<SpacerModel_, KotlinEpoxyHolder> listener = this.visibilityChangedListener;
         if (listener != null) {
-            listener.a(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+            listener.onVisibilityChanged(this, holder, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
         }
         super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, holder);
     }
 
-    public SpacerModel_ onVisibilityStateChanged(v0<SpacerModel_, KotlinEpoxyHolder> listener) {
+    public SpacerModel_ onVisibilityStateChanged(OnModelVisibilityStateChangedListener<SpacerModel_, KotlinEpoxyHolder> listener) {
         onMutation();
         this.visibilityStateChangedListener = listener;
         return this;
@@ -220,9 +220,9 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
 
     
     public void onVisibilityStateChanged(int visibilityState, KotlinEpoxyHolder holder) {
-        v0<SpacerModel_, KotlinEpoxyHolder> listener = this.visibilityStateChangedListener;
+        OnModelVisibilityStateChangedListener<SpacerModel_, KotlinEpoxyHolder> listener = this.visibilityStateChangedListener;
         if (listener != null) {
-            listener.a(this, holder, visibilityState);
+            listener.onVisibilityStateChanged(this, holder, visibilityState);
         }
         super.onVisibilityStateChanged(visibilityState, holder);
     }
@@ -285,9 +285,9 @@ public class SpacerModel_ extends SpacerModel implements b0<KotlinEpoxyHolder>, 
      */
     public void unbind(KotlinEpoxyHolder kotlinEpoxyHolder) {
         super.unbind(kotlinEpoxyHolder);
-        t0<SpacerModel_, KotlinEpoxyHolder> listener = this.unbindListener;
+        OnModelUnboundListener<SpacerModel_, KotlinEpoxyHolder> listener = this.unbindListener;
         if (listener != null) {
-            listener.a(this, kotlinEpoxyHolder);
+            listener.onModelUnbound(this, kotlinEpoxyHolder);
         }
     }
 

@@ -3,11 +3,11 @@ package com.netflix.mediaclient.ui.epoxy_models.api;
 import android.view.View;
 
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.t0;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.v0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 
 /** Builder calls of {@link TextModel_}, each returning the builder. */
 public interface TextModelBuilder {
@@ -29,17 +29,17 @@ public interface TextModelBuilder {
 
   TextModelBuilder linksClickable(boolean linksClickable);
 
-  TextModelBuilder onBind(p0<TextModel_, TextModel.Holder> listener);
+  TextModelBuilder onBind(OnModelBoundListener<TextModel_, TextModel.Holder> listener);
 
   TextModelBuilder onClick(View.OnClickListener onClick);
 
-  TextModelBuilder onClick(r0<TextModel_, TextModel.Holder> onClick);
+  TextModelBuilder onClick(OnModelClickListener<TextModel_, TextModel.Holder> onClick);
 
-  TextModelBuilder onUnbind(t0<TextModel_, TextModel.Holder> listener);
+  TextModelBuilder onUnbind(OnModelUnboundListener<TextModel_, TextModel.Holder> listener);
 
-  TextModelBuilder onVisibilityChanged(u0<TextModel_, TextModel.Holder> listener);
+  TextModelBuilder onVisibilityChanged(OnModelVisibilityChangedListener<TextModel_, TextModel.Holder> listener);
 
-  TextModelBuilder onVisibilityStateChanged(v0<TextModel_, TextModel.Holder> listener);
+  TextModelBuilder onVisibilityStateChanged(OnModelVisibilityStateChangedListener<TextModel_, TextModel.Holder> listener);
 
   TextModelBuilder spanSizeOverride(EpoxyModel.SpanSizeOverrideCallback spanSizeOverride);
 

@@ -3,23 +3,23 @@ package com.netflix.mediaclient.ui.epoxy_models.api;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.airbnb.epoxy.b0;
-import com.airbnb.epoxy.c1;
+import com.airbnb.epoxy.GeneratedModel;
+import com.airbnb.epoxy.WrappedEpoxyModelClickListener;
 import com.airbnb.epoxy.EpoxyController;
-import com.airbnb.epoxy.p0;
-import com.airbnb.epoxy.r0;
-import com.airbnb.epoxy.t0;
+import com.airbnb.epoxy.OnModelBoundListener;
+import com.airbnb.epoxy.OnModelClickListener;
+import com.airbnb.epoxy.OnModelUnboundListener;
 import com.airbnb.epoxy.EpoxyModel;
-import com.airbnb.epoxy.u0;
-import com.airbnb.epoxy.v0;
+import com.airbnb.epoxy.OnModelVisibilityChangedListener;
+import com.airbnb.epoxy.OnModelVisibilityStateChangedListener;
 import com.airbnb.epoxy.EpoxyViewHolder;
 
 public class TextModel_ extends TextModel implements
-    b0<TextModel.Holder>, TextModelBuilder  {
-  private p0<TextModel_, TextModel.Holder> onBindListener_epoxyGeneratedModel;
-  private t0<TextModel_, TextModel.Holder> onUnbindListener_epoxyGeneratedModel;
-  private v0<TextModel_, TextModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
-  private u0<TextModel_, TextModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
+    GeneratedModel<TextModel.Holder>, TextModelBuilder  {
+  private OnModelBoundListener<TextModel_, TextModel.Holder> onBindListener_epoxyGeneratedModel;
+  private OnModelUnboundListener<TextModel_, TextModel.Holder> onUnbindListener_epoxyGeneratedModel;
+  private OnModelVisibilityStateChangedListener<TextModel_, TextModel.Holder> onVisibilityStateChangedListener_epoxyGeneratedModel;
+  private OnModelVisibilityChangedListener<TextModel_, TextModel.Holder> onVisibilityChangedListener_epoxyGeneratedModel;
 
   /**
    * The superclass adds the model first, then the debug validation runs on the collector it was
@@ -89,7 +89,7 @@ public class TextModel_ extends TextModel implements
   @Override
   public void handlePostBind(final TextModel.Holder object, int position) {
     if (onBindListener_epoxyGeneratedModel != null) {
-      onBindListener_epoxyGeneratedModel.a(this, object, position);
+      onBindListener_epoxyGeneratedModel.onModelBound(this, object, position);
     }
     validateStateHasNotChangedSinceAdded("The model was changed during the bind call.", position);
   }
@@ -198,7 +198,7 @@ public class TextModel_ extends TextModel implements
   }
 
   @Override
-  public TextModel_ onBind(p0<TextModel_, TextModel.Holder> listener) {
+  public TextModel_ onBind(OnModelBoundListener<TextModel_, TextModel.Holder> listener) {
     onMutation();
     this.onBindListener_epoxyGeneratedModel = listener;
     return this;
@@ -220,18 +220,18 @@ public class TextModel_ extends TextModel implements
    */
   @Override
   public TextModel_ onClick(
-      r0<TextModel_, TextModel.Holder> onClick) {
+      OnModelClickListener<TextModel_, TextModel.Holder> onClick) {
     onMutation();
     if (onClick == null) {
       super.setOnClick(null);
     } else {
-      super.setOnClick(new c1<TextModel_, TextModel.Holder>(onClick));
+      super.setOnClick(new WrappedEpoxyModelClickListener<TextModel_, TextModel.Holder>(onClick));
     }
     return this;
   }
 
   @Override
-  public TextModel_ onUnbind(t0<TextModel_, TextModel.Holder> listener) {
+  public TextModel_ onUnbind(OnModelUnboundListener<TextModel_, TextModel.Holder> listener) {
     onMutation();
     this.onUnbindListener_epoxyGeneratedModel = listener;
     return this;
@@ -239,7 +239,7 @@ public class TextModel_ extends TextModel implements
 
   @Override
   public TextModel_ onVisibilityChanged(
-      u0<TextModel_, TextModel.Holder> listener) {
+      OnModelVisibilityChangedListener<TextModel_, TextModel.Holder> listener) {
     onMutation();
     this.onVisibilityChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -252,14 +252,14 @@ public class TextModel_ extends TextModel implements
   public void onVisibilityChanged(float percentVisibleHeight, float percentVisibleWidth,
       int visibleHeight, int visibleWidth, TextModel.Holder object) {
     if (onVisibilityChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityChangedListener_epoxyGeneratedModel.a(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
+      onVisibilityChangedListener_epoxyGeneratedModel.onVisibilityChanged(this, object, percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth);
     }
     super.onVisibilityChanged(percentVisibleHeight, percentVisibleWidth, visibleHeight, visibleWidth, object);
   }
 
   @Override
   public TextModel_ onVisibilityStateChanged(
-      v0<TextModel_, TextModel.Holder> listener) {
+      OnModelVisibilityStateChangedListener<TextModel_, TextModel.Holder> listener) {
     onMutation();
     this.onVisibilityStateChangedListener_epoxyGeneratedModel = listener;
     return this;
@@ -271,7 +271,7 @@ public class TextModel_ extends TextModel implements
   @Override
   public void onVisibilityStateChanged(int visibilityState, TextModel.Holder object) {
     if (onVisibilityStateChangedListener_epoxyGeneratedModel != null) {
-      onVisibilityStateChangedListener_epoxyGeneratedModel.a(this, object, visibilityState);
+      onVisibilityStateChangedListener_epoxyGeneratedModel.onVisibilityStateChanged(this, object, visibilityState);
     }
     super.onVisibilityStateChanged(visibilityState, object);
   }
@@ -357,7 +357,7 @@ public class TextModel_ extends TextModel implements
   public void unbind(TextModel.Holder object) {
     super.unbind(object);
     if (onUnbindListener_epoxyGeneratedModel != null) {
-      onUnbindListener_epoxyGeneratedModel.a(this, object);
+      onUnbindListener_epoxyGeneratedModel.onModelUnbound(this, object);
     }
   }
 }
