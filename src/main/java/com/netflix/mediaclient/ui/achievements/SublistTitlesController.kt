@@ -47,8 +47,8 @@ class SublistTitlesController(
         titleViews.forEach { (_, tv) -> tv.visibility = View.INVISIBLE }
 
         val lm = rv.layoutManager as? LinearLayoutManager ?: return
-        val first = lm.d2()
-        val last =  lm.f2()
+        val first = lm.findFirstVisibleItemPosition()
+        val last =  lm.findLastVisibleItemPosition()
 
         // The first position binds its sublist's title even when the card is not first in the
         // sublist. This keeps the title shown while the sublist's first card is scrolled off.
@@ -61,14 +61,14 @@ class SublistTitlesController(
     private fun bindTitleAt(adapter: EpoxyControllerAdapter, pos: Int, firstInSublistOnly: Boolean) {
         // A position of -1 has no model to look up, so no title is placed for it.
         if (pos == -1) return
-        val model = adapter.C(pos)
+        val model = adapter.getModelAtPosition(pos)
         if (model is AchievementCardModel_ && (model.posInSublist == 0 || !firstInSublistOnly)) {
             positionTitle(adapter, model)
         }
     }
 
     private fun positionTitle(adapter: EpoxyControllerAdapter, model: AchievementCardModel_) {
-        val holder = adapter.d().b(model)?.c() as? AchievementCardModel.Holder ?: return
+        val holder = adapter.boundViewHolders.getHolderForModel(model)?.holder as? AchievementCardModel.Holder ?: return
         val sublistType = model.sublistType ?: return
         val tv = titleViews[sublistType] ?: return
 
@@ -163,10 +163,10 @@ class SublistTitlesController(
         epoxyAdapter = rv.adapter as? EpoxyControllerAdapter
                 ?: throw IllegalStateException("This class only works with RecyclerView that has " +
                         "EpoxyControllerAdapter set as its adapter")
-        rv.l(scrollListener)
-        rv.j(attachListener)
+        rv.addOnScrollListener(scrollListener)
+        rv.addOnChildAttachStateChangeListener(attachListener)
         recyclerView = rv
-        epoxyAdapter?.A(buildListener)
+        epoxyAdapter?.addModelBuildListener(buildListener)
     }
 
     fun detach() {
@@ -174,11 +174,11 @@ class SublistTitlesController(
         container.removeAllViews()
 
         recyclerView?.apply {
-            h1(scrollListener)
-            f1(attachListener)
+            removeOnScrollListener(scrollListener)
+            removeOnChildAttachStateChangeListener(attachListener)
             recyclerView = null
         }
-        epoxyAdapter?.H(buildListener)
+        epoxyAdapter?.removeModelBuildListener(buildListener)
         epoxyAdapter = null
     }
 }
