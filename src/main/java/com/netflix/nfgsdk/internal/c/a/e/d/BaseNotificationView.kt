@@ -59,7 +59,7 @@ abstract class BaseNotificationView @JvmOverloads constructor(
         .setAllCorners(0, context.resources.getDimension(R.dimen.achievement_notification_corner_radius))
     val shapeDrawable = MaterialShapeDrawable(shapeAppearanceModelBuilder.build())
     shapeDrawable.setTint(ContextCompat.getColor(context, R.color.hawkins_surface_background_color_dark_darktheme))
-    shapeDrawable.setShadowCompatibilityMode(2)
+    shapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
     shapeDrawable.setShadowRadius(
         TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP,
