@@ -30,6 +30,7 @@ object TestGame {
         clear(NetflixPlatformProvider::class.java, "platform")
         clear(com.netflix.games.AuthFailureError::class.java, "instance")
         clear(Class.forName("com.netflix.games.ParseErrorKt"), "logger")
+        TestKeyStore.install()
         UiVisibilityManager::class.java.getDeclaredField("bridged").apply { isAccessible = true }.set(null, false)
         (UiVisibilityManager::class.java.getDeclaredField("listeners").apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
         val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe

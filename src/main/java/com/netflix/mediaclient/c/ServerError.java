@@ -2,44 +2,48 @@ package com.netflix.mediaclient.c;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.security.keystore.KeyGenParameterSpec;
+import android.security.keystore.KeyProperties;
 import android.util.Base64;
 
+import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
-import java.security.MessageDigest;
-import java.security.SecureRandom;
+import java.security.KeyStore;
 
 import javax.crypto.Cipher;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
 import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
 
 /**
  * A store of secrets bound to this device: values are kept AES-GCM encrypted in the preferences,
- * under a key derived from the device identity (ESN and DRM device id) set at init.
+ * under a key that the Android Keystore makes and holds for this app, set up at init.
  */
 public final class ServerError {
     private static final String PREFS = "nf_secure_store";
+    private static final String KEY_ALIAS = "nf_secure_store_key";
     private static ServerError instance;
 
     private final SharedPreferences prefs;
-    private final SecretKeySpec key;
-    private final SecureRandom random = new SecureRandom();
+    private final SecretKey key;
 
     private ServerError(Context context, com.netflix.mediaclient.service.deviceauth.b.JSONException identity) {
         prefs = context.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
         try {
-            MessageDigest digest = MessageDigest.getInstance("SHA-256");
-            digest.update(context.getPackageName().getBytes(StandardCharsets.UTF_8));
-            if (identity != null) {
-                if (identity.Request() != null) {
-                    digest.update(identity.Request().getBytes(StandardCharsets.UTF_8));
-                }
-                if (identity.NoConnectionError() != null) {
-                    digest.update(identity.NoConnectionError());
-                }
+            KeyStore keyStore = KeyStore.getInstance("AndroidKeyStore");
+            keyStore.load(null);
+            if (keyStore.containsAlias(KEY_ALIAS)) {
+                key = (SecretKey) keyStore.getKey(KEY_ALIAS, null);
+            } else {
+                KeyGenerator generator = KeyGenerator.getInstance(KeyProperties.KEY_ALGORITHM_AES, "AndroidKeyStore");
+                generator.init(new KeyGenParameterSpec.Builder(KEY_ALIAS, KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)
+                        .setBlockModes(KeyProperties.BLOCK_MODE_GCM)
+                        .setEncryptionPaddings(KeyProperties.ENCRYPTION_PADDING_NONE)
+                        .build());
+                key = generator.generateKey();
             }
-            key = new SecretKeySpec(digest.digest(), "AES");
-        } catch (GeneralSecurityException e) {
+        } catch (GeneralSecurityException | IOException e) {
             throw new IllegalStateException("Secure store unavailable", e);
         }
     }
@@ -77,10 +81,9 @@ public final class ServerError {
     /** Stores the value under the key. */
     public final void NetworkError(String name, String value) {
         try {
-            byte[] iv = new byte[12];
-            random.nextBytes(iv);
             Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-            cipher.init(Cipher.ENCRYPT_MODE, key, new GCMParameterSpec(128, iv));
+            cipher.init(Cipher.ENCRYPT_MODE, key);
+            byte[] iv = cipher.getIV();
             byte[] sealed = cipher.doFinal(value.getBytes(StandardCharsets.UTF_8));
             byte[] data = new byte[iv.length + sealed.length];
             System.arraycopy(iv, 0, data, 0, iv.length);
