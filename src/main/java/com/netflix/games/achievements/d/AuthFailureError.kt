@@ -125,14 +125,14 @@ internal class AuthFailureError(
                 startSession.NoConnectionError.JSONException().a() -> {
                     //map to failure
                     val entry = findAchievement(
-                        e.AuthFailureError()?.NetworkError(),
+                        e.ParseError()?.AuthFailureError(),
                         achievementsToUnlock
                     )
                     if (entry != null) {
                         JSONException.NetworkError.Failure(
                             status = (AchievementStatus.ERROR_ARCHIVED_ACHIEVEMENT),
                             achievement = entry,
-                            errorMessage = e.AuthFailureError()?.ParseError(),
+                            errorMessage = e.ParseError()?.JSONException(),
                         )
                     } else {
                         null

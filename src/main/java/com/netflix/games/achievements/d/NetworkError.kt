@@ -150,10 +150,9 @@ internal class NetworkError(
                     }
 
 
-                    // The key here comes from a different field of the item than in the branch
-                    // above, while the id is read the same way.
+                    // The id and the key both come from the item's locked-error field.
                     dumpExlusiveSessions.ParseError.ParseError().a() -> {
-                        val eAchievementId = it.NoConnectionError()?.JSONException()
+                        val eAchievementId = it.ParseError()?.achievementName
                         val eAchievementKey = it.ParseError()?.AuthFailureError()
                         val achieveEntry = findEntry(eAchievementId, achievementsToNotify)
                         if (achieveEntry != null) {
