@@ -1,15 +1,15 @@
 package com.netflix.games.achievements.db
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
-import androidx.room.PrimaryKey
 
 /**
- * Only name is the key, so entries with the same name but different profileGuid values collide.
+ * Keyed by profile and name, so each profile keeps its own row of an achievement.
  */
-@Entity(tableName = "achievement")
+@Entity(tableName = "achievement_table", primaryKeys = ["profile_guid", "name"])
 data class AchievementEntry(
-    val profileGuid: String,
-    @PrimaryKey val name: String,
+    @ColumnInfo(name = "profile_guid") val profileGuid: String,
+    val name: String,
     val title: String?,
     val lockedDescription: String?,
     val unlockedDescription: String?,
