@@ -87,6 +87,7 @@ abstract class JSONException : Agent {
         return this.dependencies
     }
 
+    @Synchronized
     final override fun JSONException(listener: AgentReadyListener<in Agent>) {
         if (ServerError()) {
             // If agent is already ready - run listener
