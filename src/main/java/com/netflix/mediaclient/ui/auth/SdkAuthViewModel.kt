@@ -108,12 +108,10 @@ class SdkAuthViewModel(private val authRepository: AuthRepository) : ViewModel()
             navigateToEvents.postValue(Event.ShowPinDialog(profile))
             return
         }
+        navigateToEvents.postValue(Event.ShowLoading)
         authRepository.selectProfile(profile.profileGuid, "") { status, selectedProfile ->
             handleProfileSelectionResponse(status, selectedProfile)
         }
-        // This is posted after the request starts, so a callback that posts before main-thread
-        // dispatch can be overwritten by it.
-        navigateToEvents.postValue(Event.ShowLoading)
     }
 
     fun refreshProfilesList() {
