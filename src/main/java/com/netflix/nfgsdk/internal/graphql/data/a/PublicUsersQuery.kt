@@ -21,7 +21,7 @@ object addContext {
           l.a("__typename", n.b(com.netflix.nfgsdk.internal.graphql.data.b.canSendEvent.JSONException.AuthFailureError())).b(),
                   m.a("NGPPublicUser", listOf("NGPPublicUser")).b(
           listOf(
-          l.a("", n.b(com.netflix.nfgsdk.internal.graphql.data.b.Logger.ParseError.AuthFailureError())).b(), 
+          l.a("id", n.b(com.netflix.nfgsdk.internal.graphql.data.b.Logger.ParseError.AuthFailureError())).b(), 
           l.a("publicIdentity",
           GameAppVersion.ParseError.ParseError()).c(
           listOf(
