@@ -38,8 +38,5 @@ fun i0(
     name: String? = null,
 ): ObjectType = ObjectType(databaseType ?: name!!, emptyList(), possibleTypes ?: interfaces ?: emptyList())
 
-fun i0(name: String, implementsInterfaces: List<InterfaceType>): ObjectType =
-    ObjectType(name, emptyList(), implementsInterfaces)
-
 fun v(kotlinType: String, databaseType: String? = null, name: String? = null): CustomScalarType =
     CustomScalarType(databaseType ?: name!!, kotlinType)
